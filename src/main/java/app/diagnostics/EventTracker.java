@@ -1,0 +1,58 @@
+package app.diagnostics;
+
+import app.config.model.proto.EnumsProto;
+
+/**
+ * trackX methods are abstractions over the trackXEvent methods
+ * which assemble the various TrackingInfo properties, no need for the caller to be
+ * concerned about the underlying implementation.
+ */
+public interface EventTracker {
+    /**
+     * Waterfall methods read all three TrackingInfo values, so trackingInfo must not be null.
+     */
+    void trackWaterfallAdRequested(final TrackingInfo trackingInfo, final String appId, final String adUnitId, final String configResponseId);
+
+    /**
+     * Initialization methods carry only the app id, plus the session and SDK version added by the
+     * implementation.
+     */
+    void trackInitializeCalled(final String appId);
+
+    /**
+     * Line-item methods also need a non-null eventUsageType. Its declaration position in
+     * EnumsProto.UsageType selects the usage type that gets sent.
+     */
+    void trackLineItemAdReceived(final String adUnitName, final String adNetworkId, final TrackingInfo trackingInfo, final String appId, final String adUnitId, final String lineItemId, final EnumsProto.UsageType eventUsageType);
+
+    /**
+     * loadCallId is sent as the ad unit instance id of the event.
+     */
+    void trackConfigRequestFailed(final String appId, final String adUnitId, final String loadCallId);
+
+    void trackWaterfallRequestFailed(final TrackingInfo trackingInfo, final String appId, final String adUnitId, final String configResponseId);
+
+    void trackInitializeSuccess(final String appId);
+
+    void trackLineItemShown(final String adUnitName, final String adNetworkId, final TrackingInfo trackingInfo, final String appId, final String adUnitId, final String lineItemId, final EnumsProto.UsageType eventUsageType);
+
+    void trackShowCalled(final String appId, final String adUnitId, final String loadCallId);
+
+    void trackInitializeFailed(final String appId);
+
+    void trackLineItemClick(final String adUnitName, final String adNetworkId, final TrackingInfo trackingInfo, final String appId, final String adUnitId, final String lineItemId, final EnumsProto.UsageType eventUsageType);
+
+    void trackConfigRequestSucceeded(final String appId, final String adUnitId, final String loadCallId);
+
+    void trackLineItemComplete(final String adUnitName, final String adNetworkId, final TrackingInfo trackingInfo, final String appId, final String adUnitId, final String lineItemId, final EnumsProto.UsageType eventUsageType);
+
+    void trackLoadCalled(final String appId, final String adUnitId, final String loadCallId);
+
+    void trackConfigRequested(final String appId, final String adUnitId, final String loadCallId);
+
+    void trackLineItemImpression(final String adUnitName, final String adNetworkId, final TrackingInfo trackingInfo, final String appId, final String adUnitId, final String lineItemId, final EnumsProto.UsageType eventUsageType);
+
+    void trackLineItemAdRequested(final String adUnitName, final String adNetworkId, final TrackingInfo trackingInfo, final String appId, final String adUnitId, final String lineItemId, final EnumsProto.UsageType eventUsageType);
+
+    void trackLineItemAdRequestFailed(final String adUnitName, final String adNetworkId, final TrackingInfo trackingInfo, final String appId, final String adUnitId, final String lineItemId, final EnumsProto.UsageType eventUsageType);
+}
