@@ -24,7 +24,7 @@ public final class TrackingEventsProto {
     public static Descriptors.FileDescriptor fileDescriptor;
     // Builds the file descriptor from its serialized form and keeps it in fileDescriptor.
     public static final Descriptors.Descriptor lineItemEventDescriptor = (fileDescriptor = Descriptors.FileDescriptor.internalBuildGeneratedFileFrom(new String[]{"\n\u0014trackingEvents.proto\u0012\u0006api.v2\u001a\ractions.proto\u001a\u000benums.proto\u001a\u001fgoogle/protobuf/timestamp.proto\"\u00a7\u0003\n\rLineItemEvent\u0012*\n\"configuration_response_instance_id\u0018\u0001 \u0001(\t\u0012\u000e\n\u0006app_id\u0018\u0002 \u0001(\t\u0012\"\n\bplatform\u0018\u0003 \u0001(\u000e2\u0010.api.v2.Platform\u0012\u0012\n\nad_unit_id\u0018\u0004 \u0001(\t\u0012\u0014\n\fwaterfall_id\u0018\u0005 \u0001(\t\u0012\u0014\n\fline_item_id\u0018\u0006 \u0001(\t\u0012\u0015\n\rad_network_id\u0018\u0007 \u0001(\t\u0012&\n\u0006action\u0018\b \u0001(\u000e2\u0016.api.v2.LineItemAction\u0012\u0016\n\u000econfig_version\u0018\t \u0001(\t\u0012\n\n\u0002id\u0018\n \u0001(\t\u0012-\n\ttimestamp\u0018\u000b \u0001(\u000b2\u001a.google.protobuf.Timestamp\u0012\u0012\n\nsession_id\u0018\f \u0001(\t\u0012\u0013\n\u000bsdk_version\u0018\r \u0001(\t\u0012\u0014\n\fload_call_id\u0018\u000e \u0001(\t\u0012%\n\nusage_type\u0018\u000f \u0001(\u000e2\u0011.api.v2.UsageType\"\u00d5\u0002\n\u000eWaterfallEvent\u0012*\n\"configuration_response_instance_id\u0018\u0001 \u0001(\t\u0012\u000e\n\u0006app_id\u0018\u0002 \u0001(\t\u0012\"\n\bplatform\u0018\u0003 \u0001(\u000e2\u0010.api.v2.Platform\u0012\u0012\n\nad_unit_id\u0018\u0004 \u0001(\t\u0012\u0014\n\fwaterfall_id\u0018\u0005 \u0001(\t\u0012'\n\u0006action\u0018\u0006 \u0001(\u000e2\u0017.api.v2.WaterfallAction\u0012\u0016\n\u000econfig_version\u0018\u0007 \u0001(\t\u0012\n\n\u0002id\u0018\b \u0001(\t\u0012-\n\ttimestamp\u0018\t \u0001(\u000b2\u001a.google.protobuf.Timestamp\u0012\u0012\n\nsession_id\u0018\n \u0001(\t\u0012\u0013\n\u000bsdk_version\u0018\u000b \u0001(\t\u0012\u0014\n\fload_call_id\u0018\f \u0001(\t\"\u00f5\u0001\n\u000bAdUnitEvent\u0012\u000e\n\u0006app_id\u0018\u0001 \u0001(\t\u0012\"\n\bplatform\u0018\u0002 \u0001(\u000e2\u0010.api.v2.Platform\u0012\u0012\n\nad_unit_id\u0018\u0003 \u0001(\t\u0012$\n\u0006action\u0018\u0004 \u0001(\u000e2\u0014.api.v2.AdUnitAction\u0012\n\n\u0002id\u0018\u0005 \u0001(\t\u0012-\n\ttimestamp\u0018\u0006 \u0001(\u000b2\u001a.google.protobuf.Timestamp\u0012\u0012\n\nsession_id\u0018\u0007 \u0001(\t\u0012\u0013\n\u000bsdk_version\u0018\b \u0001(\t\u0012\u0014\n\fload_call_id\u0018\t \u0001(\t\"\u00db\u0001\n\u0013InitializationEvent\u0012\u000e\n\u0006app_id\u0018\u0001 \u0001(\t\u0012\"\n\bplatform\u0018\u0002 \u0001(\u000e2\u0010.api.v2.Platform\u0012,\n\u0006action\u0018\u0003 \u0001(\u000e2\u001c.api.v2.InitializationAction\u0012\n\n\u0002id\u0018\u0004 \u0001(\t\u0012-\n\ttimestamp\u0018\u0005 \u0001(\u000b2\u001a.google.protobuf.Timestamp\u0012\u0012\n\nsession_id\u0018\u0006 \u0001(\t\u0012\u0013\n\u000bsdk_version\u0018\u0007 \u0001(\tB0\n'com.unity3d.mediation.tracking.v2.proto\u00a2\u0002\u0004UMTSb\u0006proto3"},
-            new Descriptors.FileDescriptor[]{ActionsProto.descriptor, EnumsProto.descriptor, TimestampProto.getDescriptor()}))
+            new Descriptors.FileDescriptor[]{ActionsProto.descriptor, EnumsProto.fileDescriptor, TimestampProto.getDescriptor()}))
             .getMessageTypes().get(0);
     public static final GeneratedMessageV3.FieldAccessorTable lineItemEventFieldAccessorTable = new GeneratedMessageV3.FieldAccessorTable(lineItemEventDescriptor, new String[]{"ConfigurationResponseInstanceId", "AppId", "Platform", "AdUnitId", "WaterfallId", "LineItemId", "AdNetworkId", "Action", "ConfigVersion", "Id", "Timestamp", "SessionId", "SdkVersion", "LoadCallId", "UsageType"});
     public static final Descriptors.Descriptor waterfallEventDescriptor = fileDescriptor.getMessageTypes().get(1);
@@ -37,7 +37,7 @@ public final class TrackingEventsProto {
     // Makes sure the dependency descriptors are initialized.
     static {
         Descriptors.FileDescriptor actionsDescriptor = ActionsProto.descriptor;
-        Descriptors.FileDescriptor enumsDescriptor = EnumsProto.descriptor;
+        Descriptors.FileDescriptor enumsDescriptor = EnumsProto.fileDescriptor;
         TimestampProto.getDescriptor();
     }
 
@@ -203,7 +203,7 @@ public final class TrackingEventsProto {
 
         @Override
         public GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
-            return TrackingEventsProto.lineItemEventFieldAccessorTable.ensureFieldAccessorsInitialized(LineItemEvent.class, LineItemEventBuilder.class);
+            return TrackingEventsProto.lineItemEventFieldAccessorTable.ensureFieldAccessorsInitialized(LineItemEvent.class, (Class) LineItemEventBuilder.class);
         }
 
         public static UnknownFieldSet unknownFieldsOf(LineItemEvent event) {
@@ -734,7 +734,7 @@ public final class TrackingEventsProto {
 
             @Override
             public GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
-                return TrackingEventsProto.lineItemEventFieldAccessorTable.ensureFieldAccessorsInitialized(LineItemEvent.class, LineItemEventBuilder.class);
+                return TrackingEventsProto.lineItemEventFieldAccessorTable.ensureFieldAccessorsInitialized(LineItemEvent.class, (Class) LineItemEventBuilder.class);
             }
 
             public LineItemEventBuilder() {
@@ -1253,7 +1253,7 @@ public final class TrackingEventsProto {
 
         @Override
         public GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
-            return TrackingEventsProto.waterfallEventFieldAccessorTable.ensureFieldAccessorsInitialized(WaterfallEvent.class, WaterfallEventBuilder.class);
+            return TrackingEventsProto.waterfallEventFieldAccessorTable.ensureFieldAccessorsInitialized(WaterfallEvent.class, (Class) WaterfallEventBuilder.class);
         }
 
         public static UnknownFieldSet unknownFieldsOf(WaterfallEvent event) {
@@ -1706,7 +1706,7 @@ public final class TrackingEventsProto {
 
             @Override
             public GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
-                return TrackingEventsProto.waterfallEventFieldAccessorTable.ensureFieldAccessorsInitialized(WaterfallEvent.class, WaterfallEventBuilder.class);
+                return TrackingEventsProto.waterfallEventFieldAccessorTable.ensureFieldAccessorsInitialized(WaterfallEvent.class, (Class) WaterfallEventBuilder.class);
             }
 
             public WaterfallEventBuilder() {
@@ -2165,7 +2165,7 @@ public final class TrackingEventsProto {
 
         @Override
         public GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
-            return TrackingEventsProto.adUnitEventFieldAccessorTable.ensureFieldAccessorsInitialized(AdUnitEvent.class, AdUnitEventBuilder.class);
+            return TrackingEventsProto.adUnitEventFieldAccessorTable.ensureFieldAccessorsInitialized(AdUnitEvent.class, (Class) AdUnitEventBuilder.class);
         }
 
         public static UnknownFieldSet unknownFieldsOf(AdUnitEvent event) {
@@ -2513,7 +2513,7 @@ public final class TrackingEventsProto {
 
             @Override
             public GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
-                return TrackingEventsProto.adUnitEventFieldAccessorTable.ensureFieldAccessorsInitialized(AdUnitEvent.class, AdUnitEventBuilder.class);
+                return TrackingEventsProto.adUnitEventFieldAccessorTable.ensureFieldAccessorsInitialized(AdUnitEvent.class, (Class) AdUnitEventBuilder.class);
             }
 
             public AdUnitEventBuilder() {
@@ -2917,7 +2917,7 @@ public final class TrackingEventsProto {
 
         @Override
         public GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
-            return TrackingEventsProto.initializationEventFieldAccessorTable.ensureFieldAccessorsInitialized(InitializationEvent.class, InitializationEventBuilder.class);
+            return TrackingEventsProto.initializationEventFieldAccessorTable.ensureFieldAccessorsInitialized(InitializationEvent.class, (Class) InitializationEventBuilder.class);
         }
 
         public static UnknownFieldSet unknownFieldsOf(InitializationEvent event) {
@@ -3195,7 +3195,7 @@ public final class TrackingEventsProto {
 
             @Override
             public GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
-                return TrackingEventsProto.initializationEventFieldAccessorTable.ensureFieldAccessorsInitialized(InitializationEvent.class, InitializationEventBuilder.class);
+                return TrackingEventsProto.initializationEventFieldAccessorTable.ensureFieldAccessorsInitialized(InitializationEvent.class, (Class) InitializationEventBuilder.class);
             }
 
             public InitializationEventBuilder() {

@@ -3,12 +3,12 @@ package app.diagnostics
 import app.config.ApiUtils
 import app.config.Session
 import app.config.proto.EnumsProto as ConfigEnumsProto
-import app.device.DeviceInfo
+import app.device.DeviceInfo2
 import tracking.DiagnosticsEventProto
 import tracking.DiagnosticsEventProto.DiagnosticsEvent
-import app.diagnostics.tracking.EnumsProto
-import app.diagnostics.tracking.EventTypeProto.EventType
-import app.diagnostics.tracking.EventTypeProto.EventType.*
+import tracking.EnumsProto
+import tracking.MetricsProto.EventType
+import tracking.MetricsProto.EventType.*
 import com.unity3d.mediation.errors.AdapterInitializationError
 import com.unity3d.mediation.errors.AdapterLoadError
 import com.unity3d.mediation.errors.LoadError
@@ -26,7 +26,7 @@ internal class DiagnosticEventReporter(
     private val endpoint: String,
     private val sink: HttpSender,
     private val config: Session,
-    private val sdkInfo: DeviceInfo
+    private val sdkInfo: DeviceInfo2
 ) : TrackingListener {
 
     private val platform = EnumsProto.Platform.PLATFORM_ANDROID
@@ -199,13 +199,13 @@ internal class DiagnosticEventReporter(
             configurationResponseInstanceId ?: EMPTY_CONFIGURATION_RESPONSE_INSTANCE_ID_STRING
 
         val eventBuilder =
-            DiagnosticsEventProto.DiagnosticsEvent.getDefaultInstance()
+            DiagnosticsEventProto.DiagnosticsEvent.DEFAULT_INSTANCE
                 .toBuilder()
                 .setPlatform(platform)
                 .setSdkVersion(sdkInfo.sdkVersion)
                 .setDeviceInfo(
                     sdkInfo.deviceDetails!!.let { deviceDetails ->
-                        DiagnosticsEvent.DeviceInfo.getDefaultInstance()
+                        DiagnosticsEvent.DeviceInfo.DEFAULT_INSTANCE
                             .toBuilder()
                             .setMake(deviceDetails.make)
                             .setModel(deviceDetails.model)
@@ -213,7 +213,7 @@ internal class DiagnosticEventReporter(
                             .setOsVersion(deviceDetails.osVersion)
                             .setNetworkType(
                                 // Connectivity ordinal: 0 = cellular, 1 = wifi
-                                when (deviceDetails.connectivityType.ordinal) {
+                                when (deviceDetails.deviceConnectivityType.ordinal) {
                                     0 -> EnumsProto.NetworkType.NETWORK_TYPE_CELLULAR
                                     1 -> EnumsProto.NetworkType.NETWORK_TYPE_WIFI
                                     else -> EnumsProto.NetworkType.NETWORK_TYPE_UNKNOWN
@@ -230,7 +230,7 @@ internal class DiagnosticEventReporter(
                 .setId(UUID.randomUUID().toString())
                 .setSessionId(config.sessionId)
 
-        adUnitId?.let { eventBuilder.adUnitId = it }
+        adUnitId?.let { eventBuilder.setAdUnitId(it) }
         stringTags?.run {
             // Removing entries mutates the caller's map, which is why every caller passes a
             // freshly built one. The values are non-null, so only empty strings go: an
@@ -238,21 +238,21 @@ internal class DiagnosticEventReporter(
             // filtered, so a zero is still sent.
             entries.removeIf { pair -> pair.value.isNullOrEmpty() }
             if (this.size > 0) {
-                eventBuilder.mutableStringTags.putAll(this)
+                eventBuilder.internalGetMutableStringTags().mutableMap.putAll(this)
             }
         }
         intTags?.run {
             if (this.size > 0) {
-                eventBuilder.mutableIntTags.putAll(this)
+                eventBuilder.internalGetMutableIntTags().mutableMap.putAll(this)
             }
         }
 
         try {
             val requestEvent = eventBuilder.build()
             (sink as OkHttpSender).sendAsync(
-                request = requestEvent,
-                endpoint = endpoint,
-                responseCallback = object : HttpSender.ResponseCallback {
+                requestEvent,
+                endpoint,
+                object : HttpSender.ResponseCallback {
                     override fun onResponse(response: Response) {
                         Logger.fine("Diagnostic Event: $eventType")
                         // Closing the response lets OkHttp release the connection. The body is

@@ -1,6 +1,6 @@
 package app.diagnostics;
 
-import app.config.model.proto.EnumsProto;
+import app.config.proto.EnumsProto;
 
 /**
  * trackX methods are abstractions over the trackXEvent methods
@@ -26,7 +26,7 @@ public interface EventTracker {
     void trackLineItemAdReceived(final String adUnitName, final String adNetworkId, final TrackingInfo trackingInfo, final String appId, final String adUnitId, final String lineItemId, final EnumsProto.UsageType eventUsageType);
 
     /**
-     * loadCallId is sent as the ad unit instance id of the event.
+     * loadCallId is sent as the load call id of the event.
      */
     void trackConfigRequestFailed(final String appId, final String adUnitId, final String loadCallId);
 

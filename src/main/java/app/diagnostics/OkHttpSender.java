@@ -44,7 +44,7 @@ public class OkHttpSender implements HttpSender {
     MediaType octet = MediaType.parse("application/protobuf; charset=utf-8");
 
     byte[] eventData  = message.toByteArray();
-    RequestBody requestBody = RequestBody.create(eventData, octet);
+    RequestBody requestBody = RequestBody.create(octet, eventData);
     Request request = new Request.Builder().url(url).post(requestBody).build();
     // The derived client shares the connection pool and dispatcher but has its own call timeout.
     // In OkHttp a timeout of 0 means no limit.
@@ -68,7 +68,7 @@ public class OkHttpSender implements HttpSender {
     MediaType octet = MediaType.parse("application/protobuf; charset=utf-8");
 
     byte[] eventData  = message.toByteArray();
-    RequestBody requestBody = RequestBody.create(eventData, octet);
+    RequestBody requestBody = RequestBody.create(octet, eventData);
 
     try {
       // Request.Builder.url throws IllegalArgumentException for a url it cannot parse. That

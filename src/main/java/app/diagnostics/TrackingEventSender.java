@@ -2,14 +2,13 @@ package app.diagnostics;
 
 import app.config.ApiUtils;
 import app.config.Session;
-import app.config.model.proto.EnumsProto;
+import app.config.proto.EnumsProto;
 import app.device.DeviceInfo2;
 import tracking.ActionsProto.AdUnitAction;
 import tracking.ActionsProto.InitializationAction;
 import tracking.ActionsProto.LineItemAction;
 import tracking.ActionsProto.WaterfallAction;
-import app.diagnostics.tracking.proto.TrackingEnumsProto;
-import app.diagnostics.tracking.proto.TrackingEnumsProto.Platform;
+import tracking.EnumsProto.Platform;
 import tracking.TrackingEventsProto.AdUnitEvent;
 import tracking.TrackingEventsProto.InitializationEvent;
 import tracking.TrackingEventsProto.LineItemEvent;
@@ -61,16 +60,16 @@ public class TrackingEventSender implements EventTracker {
         // events. The timestamp is taken when the event is built, not when it is delivered.
         WaterfallEvent event = WaterfallEvent.DEFAULT_INSTANCE.toBuilder()
                 .setPlatform(Platform.PLATFORM_ANDROID)
-                .setEventTimestamp(ApiUtils.currentTimestamp())
-                .setEventId(UUID.randomUUID().toString())
+                .setTimestamp(ApiUtils.currentTimestamp())
+                .setId(UUID.randomUUID().toString())
                 .setSessionId(clientInfo.sessionId)
                 .setAppId(appId)
                 .setAdUnitId(adUnitId)
-                .setAdUnitAction(action)
-                .setConfigurationId(trackingInfo.getLineItemName())
-                .setAdapterId(adapterId)
-                .setMediatorId(trackingInfo.getAdNetworkName())
-                .setAdapterVersion(versionProvider.getSdkVersion())
+                .setAction(action)
+                .setConfigVersion(trackingInfo.getLineItemName())
+                .setWaterfallId(adapterId)
+                .setLoadCallId(trackingInfo.getAdNetworkName())
+                .setSdkVersion(versionProvider.getSdkVersion())
                 .setConfigurationResponseInstanceId(configResponseId)
                 .build();
 
@@ -105,38 +104,38 @@ public class TrackingEventSender implements EventTracker {
         final String adapterId = trackingInfo.getAdUnitId();
 
         // Maps the configured usage type to the tracking one by its position.
-        TrackingEnumsProto.UsageType trackingUsageType;
+        tracking.EnumsProto.UsageType trackingUsageType;
         // Maps by declaration position, not by name. Ordinal 1 becomes traditional, 2 becomes
         // header bidder, and 0 or any later constant becomes unknown. Reordering or inserting
         // constants in EnumsProto.UsageType changes the result. A null eventUsageType throws
         // NullPointerException here, before anything is sent.
         switch (eventUsageType.ordinal()) {
             case 1:
-                trackingUsageType = TrackingEnumsProto.UsageType.USAGE_TYPE_TRADITIONAL;
+                trackingUsageType = tracking.EnumsProto.UsageType.USAGE_TYPE_TRADITIONAL;
                 break;
             case 2:
-                trackingUsageType = TrackingEnumsProto.UsageType.USAGE_TYPE_HEADER_BIDDER;
+                trackingUsageType = tracking.EnumsProto.UsageType.USAGE_TYPE_HEADER_BIDDER;
                 break;
             default:
-                trackingUsageType = TrackingEnumsProto.UsageType.USAGE_TYPE_UNKNOWN;
+                trackingUsageType = tracking.EnumsProto.UsageType.USAGE_TYPE_UNKNOWN;
         }
 
         // Carries the same base fields as the waterfall event, plus ad unit name, network id, line
         // item id and the mapped usage type.
         LineItemEvent event = LineItemEvent.DEFAULT_INSTANCE.toBuilder()
                 .setPlatform(Platform.PLATFORM_ANDROID)
-                .setEventTimestamp(ApiUtils.currentTimestamp())
-                .setEventId(UUID.randomUUID().toString())
+                .setTimestamp(ApiUtils.currentTimestamp())
+                .setId(UUID.randomUUID().toString())
                 .setSessionId(clientInfo.sessionId)
                 .setAppId(appId)
                 .setAdUnitId(adUnitId)
-                .setAdUnitName(adUnitName)
+                .setConfigurationResponseInstanceId(adUnitName)
                 .setAdNetworkId(adNetworkId)
-                .setAdUnitAction(action)
-                .setConfigurationId(trackingInfo.getLineItemName())
-                .setAdapterId(adapterId)
-                .setMediatorId(trackingInfo.getAdNetworkName())
-                .setAdapterVersion(versionProvider.getSdkVersion())
+                .setAction(action)
+                .setConfigVersion(trackingInfo.getLineItemName())
+                .setWaterfallId(adapterId)
+                .setLoadCallId(trackingInfo.getAdNetworkName())
+                .setSdkVersion(versionProvider.getSdkVersion())
                 .setLineItemId(lineItemId)
                 .setUsageType(trackingUsageType)
                 .build();
@@ -162,7 +161,7 @@ public class TrackingEventSender implements EventTracker {
 
 
     /**
-     * Ad unit events carry no TrackingInfo. loadCallId becomes the ad unit instance id.
+     * Ad unit events carry no TrackingInfo. loadCallId becomes the load call id.
      */
     public final void trackAdUnitEvent(final String appId, final String adUnitId, AdUnitAction action, final String loadCallId) {
 
@@ -172,12 +171,12 @@ public class TrackingEventSender implements EventTracker {
                 .setAppId(appId)
                 .setPlatform(Platform.PLATFORM_ANDROID)
                 .setAdUnitId(adUnitId)
-                .setAdUnitAction(action)
-                .setEventId(UUID.randomUUID().toString())
-                .setEventTimestamp(ApiUtils.currentTimestamp())
+                .setAction(action)
+                .setId(UUID.randomUUID().toString())
+                .setTimestamp(ApiUtils.currentTimestamp())
                 .setSessionId(clientInfo.sessionId)
-                .setAdapterVersion(versionProvider.getSdkVersion())
-                .setAdUnitInstanceId(loadCallId)
+                .setSdkVersion(versionProvider.getSdkVersion())
+                .setLoadCallId(loadCallId)
                 .build();
 
         ((OkHttpSender) httpSender).sendAsync(event, url, new HttpSender.ResponseCallback() {
@@ -209,11 +208,11 @@ public class TrackingEventSender implements EventTracker {
         InitializationEvent event = InitializationEvent.DEFAULT_INSTANCE.toBuilder()
                 .setAppId(appId)
                 .setPlatform(Platform.PLATFORM_ANDROID)
-                .setInitializationAction(action)
-                .setEventId(UUID.randomUUID().toString())
-                .setEventTimestamp(ApiUtils.currentTimestamp())
+                .setAction(action)
+                .setId(UUID.randomUUID().toString())
+                .setTimestamp(ApiUtils.currentTimestamp())
                 .setSessionId(clientInfo.sessionId)
-                .setAdapterVersion(versionProvider.getSdkVersion())
+                .setSdkVersion(versionProvider.getSdkVersion())
                 .build();
 
         ((OkHttpSender) httpSender).sendAsync(event, url, new HttpSender.ResponseCallback() {

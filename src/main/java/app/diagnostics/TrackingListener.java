@@ -1,8 +1,8 @@
 package app.diagnostics;
 
-import app.config.model.proto.EnumsProto.AdNetworkName;
-import app.config.model.proto.EnumsProto.UsageType;
-import app.diagnostics.tracking.proto.TrackingEnumsProto.AdUnitFormat;
+import app.config.proto.EnumsProto.AdNetworkName;
+import app.config.proto.EnumsProto.UsageType;
+import tracking.EnumsProto.AdUnitFormat;
 import com.unity3d.mediation.errors.AdapterInitializationError;
 import com.unity3d.mediation.errors.AdapterLoadError;
 import com.unity3d.mediation.errors.LoadError;
@@ -54,9 +54,9 @@ public interface TrackingListener {
 
     void reportLineItemResult(String eventName, AdUnitFormat network, String configId, String code, UsageType usageType, long revenue);
 
-    void reportResult(String eventName, String network, String reason);
+    void reportConfigEvent(String eventName, String network, String reason);
 
-    void reportEventResult(String eventName, String description);
+    void reportResult(String eventName, String description);
 
     void reportResultText(String eventName, String version, String description);
 }

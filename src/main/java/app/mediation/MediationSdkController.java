@@ -139,7 +139,7 @@ public class MediationSdkController implements InitializationController {
     } else {
       switch (state.get()) {
         case INITIALIZING:
-
+          listeners.add(listener);
           break;
         case INITIALIZED:
           Logger.info("Unity Mediation SDK has already initialized.");

@@ -1,6 +1,6 @@
 package app.mediation;
 
-import static app.diagnostics.proto.DiagnosticsProto.AdUnitFormat.AD_UNIT_FORMAT_REWARDED;
+import static tracking.EnumsProto.AdUnitFormat.AD_UNIT_FORMAT_REWARDED;
 
 import com.unity3d.mediation.AdState;
 import com.unity3d.mediation.IReward;

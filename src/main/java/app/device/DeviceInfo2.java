@@ -1,0 +1,18 @@
+package app.device;
+
+/**
+ * The device and SDK description that requests and events carry.
+ */
+public interface DeviceInfo2 {
+    ExtendedDeviceInfo getAppInfo();
+
+    DeviceInfo getDeviceDetails();
+
+    boolean isLimitAdTrackingEnabled();
+
+    boolean isTestMode();
+
+    String getAdvertisingId();
+
+    String getSdkVersion();
+}

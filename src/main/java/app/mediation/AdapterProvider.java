@@ -1,0 +1,7 @@
+package app.mediation;
+
+/**
+ * Supplies the controller with adapters; AdapterFactory is the one that loads them.
+ */
+public interface AdapterProvider {
+}

@@ -1,0 +1,10 @@
+package com.unity3d.mediation;
+
+/**
+ * Where SDK initialization stands.
+ */
+public enum InitializationState {
+    UNINITIALIZED,
+    INITIALIZING,
+    INITIALIZED
+}

@@ -1,0 +1,14 @@
+package com.unity3d.mediation;
+
+import java.util.concurrent.atomic.AtomicReference;
+
+/**
+ * The app's rewarded ad; it starts UNLOADED.
+ */
+public class RewardedAd {
+
+    /**
+     * The ad's state, set from any thread.
+     */
+    public final AtomicReference<AdState> n = new AtomicReference<>(AdState.UNLOADED);
+}
