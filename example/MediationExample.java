@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.os.Looper;
 
+import app.config.MediationApi;
 import app.config.Session;
 import app.config.WaterfallClient;
 import app.config.proto.ConfigProto.AdapterConfig;
@@ -54,6 +55,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import standin.StubAdService;
 
+import java.io.IOException;
 import java.nio.file.Paths;
 import java.util.HashMap;
 import java.util.List;
@@ -137,22 +139,24 @@ public class MediationExample {
         DataPrivacy.setConsent(app, DataPrivacyLaw.CCPA, ConsentStatus.DENIED);
         Map<DataPrivacyLaw, ConsentStatus> consents = DataPrivacy.a(app);
         System.out.println("consents: " + consents);
-        AdapterConfig interstitialConfig = waterfallClient.requestConfig(gameId, interstitialPlacement, null, registry.getAdapters(), consents);
-        AdapterConfig rewardedConfig = waterfallClient.requestConfig(gameId, rewardedPlacement, null, registry.getAdapters(), consents);
-        System.out.println("waterfall " + interstitialPlacement + ": " + TextFormat.shortDebugString(interstitialConfig));
-        System.out.println("waterfall " + rewardedPlacement + ": " + TextFormat.shortDebugString(rewardedConfig));
+        AdapterConfig interstitialConfig = waterfall(waterfallClient, gameId, interstitialPlacement, registry, consents);
+        AdapterConfig rewardedConfig = waterfall(waterfallClient, gameId, rewardedPlacement, registry, consents);
 
         // 3. Load one ad of each format with the adapter the waterfall named, on its network's map.
         AdLoadResult<IMediationInterstitialAd> interstitial = new AdLoadResult<>();
-        new InterstitialAdapterFactory(activity, adapterLoader).createLoader(interstitialConfig.getAdapterClassName())
-                .load(interstitial, networkOf(registry, interstitialConfig));
-        interstitial.latch.await(10, TimeUnit.SECONDS);
-        System.out.println("interstitial load: " + (interstitial.loaded ? "loaded" : "failed " + interstitial.error + " " + interstitial.errorDescription));
+        if (interstitialConfig != null) {
+            new InterstitialAdapterFactory(activity, adapterLoader).createLoader(interstitialConfig.getAdapterClassName())
+                    .load(interstitial, networkOf(registry, interstitialConfig));
+            interstitial.latch.await(10, TimeUnit.SECONDS);
+            System.out.println("interstitial load: " + (interstitial.loaded ? "loaded" : "failed " + interstitial.error + " " + interstitial.errorDescription));
+        }
         AdLoadResult<IMediationRewardedAd> rewarded = new AdLoadResult<>();
-        new RewardedAdapterFactory(activity, adapterLoader).createLoader(rewardedConfig.getAdapterClassName())
-                .load(rewarded, networkOf(registry, rewardedConfig));
-        rewarded.latch.await(10, TimeUnit.SECONDS);
-        System.out.println("rewarded load: " + (rewarded.loaded ? "loaded" : "failed " + rewarded.error + " " + rewarded.errorDescription));
+        if (rewardedConfig != null) {
+            new RewardedAdapterFactory(activity, adapterLoader).createLoader(rewardedConfig.getAdapterClassName())
+                    .load(rewarded, networkOf(registry, rewardedConfig));
+            rewarded.latch.await(10, TimeUnit.SECONDS);
+            System.out.println("rewarded load: " + (rewarded.loaded ? "loaded" : "failed " + rewarded.error + " " + rewarded.errorDescription));
+        }
 
         // 4. Show each loaded ad.
         ImpressionEventPublisher.subscribe((adUnitId, impression) -> System.out.println("impression: " + adUnitId
@@ -199,6 +203,21 @@ public class MediationExample {
         }
         executor.shutdown();
         service.stop();
+    }
+
+    /**
+     * Requests the placement's waterfall and prints it; null when the request failed.
+     */
+    private static AdapterConfig waterfall(MediationApi client, String gameId, String placementId,
+                                           MapAdapterRegistry registry, Map<DataPrivacyLaw, ConsentStatus> consents) {
+        try {
+            AdapterConfig config = client.requestConfig(gameId, placementId, null, registry.getAdapters(), consents);
+            System.out.println("waterfall " + placementId + ": " + TextFormat.shortDebugString(config));
+            return config;
+        } catch (IOException e) {
+            System.out.println("waterfall " + placementId + ": failed " + e.getMessage());
+            return null;
+        }
     }
 
     /**
