@@ -553,17 +553,12 @@ public final class ConfigProto {
             }
         }
 
-        public static final class TokenText extends Msg<TokenText> {
-            private static final TokenText DEFAULT_INSTANCE = new TokenText();
+        /** Base of TokenText and Settings, the two messages that hold only {@code string name = 1}. */
+        public abstract static class Named<M extends Named<M>> extends Msg<M> {
             String name = "";
 
-            TokenText() {
-                super("AdapterConfig", "TokenText");
-            }
-
-            @Override
-            public TokenText getDefaultInstanceForType() {
-                return DEFAULT_INSTANCE;
+            Named(String type) {
+                super("AdapterConfig", type);
             }
 
             public String getName() {
@@ -585,35 +580,29 @@ public final class ConfigProto {
             }
         }
 
-        public static final class Settings extends Msg<Settings> {
+        public static final class TokenText extends Named<TokenText> {
+            private static final TokenText DEFAULT_INSTANCE = new TokenText();
+
+            TokenText() {
+                super("TokenText");
+            }
+
+            @Override
+            public TokenText getDefaultInstanceForType() {
+                return DEFAULT_INSTANCE;
+            }
+        }
+
+        public static final class Settings extends Named<Settings> {
             private static final Settings DEFAULT_INSTANCE = new Settings();
-            String name = "";
 
             Settings() {
-                super("AdapterConfig", "Settings");
+                super("Settings");
             }
 
             @Override
             public Settings getDefaultInstanceForType() {
                 return DEFAULT_INSTANCE;
-            }
-
-            public String getName() {
-                return name;
-            }
-
-            @Override
-            void write(CodedOutputStream out) throws IOException {
-                putString(out, 1, name);
-            }
-
-            @Override
-            boolean read(CodedInputStream in, int tag) throws IOException {
-                if (tag != 10) {
-                    return false;
-                }
-                name = in.readStringRequireUtf8();
-                return true;
             }
         }
     }
