@@ -56,10 +56,10 @@ public class OkHttpSender implements HttpSender {
 
   /**
    * Never blocks. The outcome reaches callback on an OkHttp worker thread, or on this thread when
-   * the url is empty or cannot be parsed.
+   * the url is null or empty or cannot be parsed.
    */
   public void sendAsync(GeneratedMessageV3 message, String url, ResponseCallback callback) {
-    if (url.isEmpty() || url.equals("")) {
+    if (url == null || url.isEmpty()) {
       Logger.warning("Url is missing in HttpClient.");
       callback.onError(new IllegalArgumentException("Url is missing in HttpClient."));
       return;

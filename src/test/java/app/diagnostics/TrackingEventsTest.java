@@ -18,6 +18,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import standin.StubAdService;
 import standin.StubAdService.Received;
+import tracking.TrackingEventsProto.InitializationEvent;
 
 import java.nio.file.Paths;
 import java.util.*;
@@ -113,6 +114,19 @@ public class TrackingEventsTest {
     @Test
     public void unsendablePostsAreReportedWithStatusZero() throws Exception {
         assertFailuresReported("not-a-url", 0, "java.lang.IllegalArgumentException");
+        Exception[] error = new Exception[1];
+        sender.sendAsync(InitializationEvent.DEFAULT_INSTANCE, null, new HttpSender.ResponseCallback() {
+            @Override
+            public void onError(Exception e) {
+                error[0] = e;
+            }
+
+            @Override
+            public void onResponse(okhttp3.Response r) {
+                r.close();
+            }
+        });
+        assertTrue(String.valueOf(error[0]), error[0] instanceof IllegalArgumentException);
     }
 
     @Test
