@@ -103,11 +103,13 @@ public class MediationSdkController implements InitializationController {
       eventTracker.trackInitializeFailed(gameId);
       SdkInitializationError code = SdkInitializationError.NETWORK_ERROR;
       // Queued listeners are called on this background thread and then dropped. Only the caller's
-      // listener is posted to the main thread.
-      for (IInitializationListener listener1 : listeners) {
-        listener1.onInitializationFailed(code, message);
+      // listener is posted to the main thread. The queue is only touched under its own lock.
+      synchronized (listeners) {
+        for (IInitializationListener listener1 : listeners) {
+          listener1.onInitializationFailed(code, message);
+        }
+        listeners.clear();
       }
-      listeners.clear();
       Logger.severe("Initialization has failed due to: " + message);
       mainHandler.handler.post(() -> listener.onInitializationFailed(code, message));
       return;
@@ -115,9 +117,11 @@ public class MediationSdkController implements InitializationController {
 
     // Set before notifying, so a listener added from now on is called directly instead of being
     // queued.
-    state.set(InitializationState.INITIALIZED);
+    synchronized (listeners) {
+      state.set(InitializationState.INITIALIZED);
 
-    notifyListeners();
+      notifyListeners();
+    }
     eventTracker.trackInitializeSuccess(gameId);
     Logger.info("The Unity Mediation SDK has been initialized.");
     mainHandler.handler.post(listener::onInitializationComplete);
@@ -128,24 +132,29 @@ public class MediationSdkController implements InitializationController {
     Objects.requireNonNull(gameId);
     Objects.requireNonNull(listener);
 
-    adapterInitializer = new AdapterInitializer(gameId, eventReporter, adapterRegistry);
-    this.gameId = gameId;
-    // Only the caller that moves the state out of UNINITIALIZED starts background work; any other
-    // caller falls into the switch.
-    if (state.compareAndSet(InitializationState.UNINITIALIZED, InitializationState.INITIALIZING)) {
-      eventReporter.reportResult(gameId, "00000000-0000-0000-0000-000000000000");
-      eventTracker.trackInitializeCalled(gameId);
-      executor.submit(() -> initializeInBackground(gameId, listener));
-    } else {
-      switch (state.get()) {
-        case INITIALIZING:
-          listeners.add(listener);
-          break;
-        case INITIALIZED:
-          Logger.info("Unity Mediation SDK has already initialized.");
-          mainHandler.handler.post(listener::onInitializationComplete);
-          notifyListeners();
-          return;
+    // Only the caller that moves the state out of UNINITIALIZED starts background work, with its
+    // own game id; any other caller falls into the switch.
+    synchronized (listeners) {
+      if (state.compareAndSet(InitializationState.UNINITIALIZED, InitializationState.INITIALIZING)) {
+        adapterInitializer = new AdapterInitializer(gameId, eventReporter, adapterRegistry);
+        this.gameId = gameId;
+        eventReporter.reportResult(gameId, "00000000-0000-0000-0000-000000000000");
+        eventTracker.trackInitializeCalled(gameId);
+        executor.submit(() -> initializeInBackground(gameId, listener));
+      } else {
+        switch (state.get()) {
+          // UNINITIALIZED here means a running initialization failed after the compareAndSet; its
+          // queued listeners have not been told yet, so this one is told with them.
+          case UNINITIALIZED:
+          case INITIALIZING:
+            listeners.add(listener);
+            break;
+          case INITIALIZED:
+            Logger.info("Unity Mediation SDK has already initialized.");
+            mainHandler.handler.post(listener::onInitializationComplete);
+            notifyListeners();
+            return;
+        }
       }
     }
   }
@@ -168,14 +177,16 @@ public class MediationSdkController implements InitializationController {
   public void addListener(IInitializationListener listener) {
     // Before completion, listeners are queued for notifyListeners or the failure path. Afterwards
     // they are called at once on the calling thread.
-    switch (state.get()) {
-      case UNINITIALIZED:
-      case INITIALIZING:
-        listeners.add(listener);
-        break;
-      case INITIALIZED:
-        listener.onInitializationComplete();
-        break;
+    synchronized (listeners) {
+      switch (state.get()) {
+        case UNINITIALIZED:
+        case INITIALIZING:
+          listeners.add(listener);
+          break;
+        case INITIALIZED:
+          listener.onInitializationComplete();
+          break;
+      }
     }
   }
 

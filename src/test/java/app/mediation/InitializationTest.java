@@ -132,6 +132,39 @@ public class InitializationTest {
     }
 
     @Test
+    public void listenerAddedWhileQueuedListenersHearTheFailureLeavesTheCallerTold() throws Exception {
+        wire("game", HB_AND_TRADITIONAL, null);
+        CountDownLatch inside = new CountDownLatch(1);
+        CountDownLatch release = new CountDownLatch(1);
+        Recorder caller = new Recorder();
+        Recorder queued = new Recorder() {
+            @Override
+            public void onInitializationFailed(SdkInitializationError error, String message) {
+                inside.countDown();
+                try {
+                    release.await(20, TimeUnit.SECONDS);
+                } catch (InterruptedException e) {
+                    Thread.currentThread().interrupt();
+                }
+                super.onInitializationFailed(error, message);
+            }
+        };
+        controller.addListener(queued);
+
+        controller.initialize("unknown-game", caller);
+        assertTrue(inside.await(20, TimeUnit.SECONDS));
+        Thread adder = new Thread(() -> controller.addListener(new Recorder()));
+        adder.start();
+        while (adder.isAlive() && adder.getState() != Thread.State.BLOCKED) Thread.sleep(1);
+        release.countDown();
+        adder.join();
+
+        String outcome = caller.awaitOnMain();
+        assertTrue(outcome, outcome != null && outcome.startsWith("failed NETWORK_ERROR"));
+        assertEquals(outcome, queued.outcome);
+    }
+
+    @Test
     public void secondInitializeWhileRunningHearsOutcomeAndLaterCallsAreAnsweredWithoutNewRequest() throws Exception {
         wire("game", HB_AND_TRADITIONAL, null);
         CountDownLatch gate = block();
