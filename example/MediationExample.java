@@ -137,7 +137,7 @@ public class MediationExample {
         // 2. Waterfall per placement, with the consents the app recorded.
         DataPrivacy.setConsent(app, DataPrivacyLaw.GDPR, ConsentStatus.GRANTED);
         DataPrivacy.setConsent(app, DataPrivacyLaw.CCPA, ConsentStatus.DENIED);
-        Map<DataPrivacyLaw, ConsentStatus> consents = DataPrivacy.a(app);
+        Map<DataPrivacyLaw, ConsentStatus> consents = DataPrivacy.getConsents(app);
         System.out.println("consents: " + consents);
         AdapterConfig interstitialConfig = waterfall(waterfallClient, gameId, interstitialPlacement, registry, consents);
         AdapterConfig rewardedConfig = waterfall(waterfallClient, gameId, rewardedPlacement, registry, consents);
@@ -166,12 +166,12 @@ public class MediationExample {
             interstitial.ad.show(activity, new InterstitialShowListener(ad, new IInterstitialAdShowListener() {
                 public void onInterstitialShowed(InterstitialAd a) { System.out.println("interstitial showed"); }
                 public void onInterstitialClicked(InterstitialAd a) { System.out.println("interstitial clicked"); }
-                public void onInterstitialClosed(InterstitialAd a) { System.out.println("interstitial closed, state " + a.n.get()); }
+                public void onInterstitialClosed(InterstitialAd a) { System.out.println("interstitial closed, state " + a.state.get()); }
                 public void onInterstitialFailedShow(InterstitialAd a, ShowError error, String message) {
                     System.out.println("interstitial failed to show: " + error + " " + message);
                 }
             }, tracker, reporter, interstitialPlacement, interstitialConfig.getAdapterClassName(), interstitialPlacement, gameId,
-                    new ImpressionData.a_2(), new AdapterTrackingInfo(interstitialConfig), true, UUID.randomUUID().toString(),
+                    new ImpressionData.Builder(), new AdapterTrackingInfo(interstitialConfig), true, UUID.randomUUID().toString(),
                     UsageType.TRADITIONAL));
         }
         if (rewarded.loaded) {
@@ -179,7 +179,7 @@ public class MediationExample {
             rewarded.ad.show(activity, new RewardedShowListener(ad, new IRewardedAdShowListener() {
                 public void onRewardedShowed(RewardedAd a) { System.out.println("rewarded showed"); }
                 public void onRewardedClicked(RewardedAd a) { System.out.println("rewarded clicked"); }
-                public void onRewardedClosed(RewardedAd a) { System.out.println("rewarded closed, state " + a.n.get()); }
+                public void onRewardedClosed(RewardedAd a) { System.out.println("rewarded closed, state " + a.state.get()); }
                 public void onRewardedFailedShow(RewardedAd a, ShowError error, String message) {
                     System.out.println("rewarded failed to show: " + error + " " + message);
                 }
@@ -187,7 +187,7 @@ public class MediationExample {
                     System.out.println("user rewarded: " + reward.getAmount() + " " + reward.getType());
                 }
             }, tracker, reporter, rewardedPlacement, rewardedConfig.getAdapterClassName(), rewardedPlacement, gameId,
-                    new ImpressionData.a_2(), new AdapterTrackingInfo(rewardedConfig), true, UUID.randomUUID().toString(),
+                    new ImpressionData.Builder(), new AdapterTrackingInfo(rewardedConfig), true, UUID.randomUUID().toString(),
                     UsageType.HEADER_BIDDER));
         }
 

@@ -45,7 +45,7 @@ public class AdapterFactory implements AdapterProvider {
                 configuration = network;
 
                 MediationAdapterConfiguration mediationAdapterConfiguration =
-                        new MediationAdapterConfiguration(network, DataPrivacy.a(context));
+                        new MediationAdapterConfiguration(network, DataPrivacy.getConsents(context));
                 adapter.initialize(context, listener, mediationAdapterConfiguration);
             }
 

@@ -44,7 +44,7 @@ public class InterstitialAdapterFactory implements AdLoaderFactory {
                 // configuration.
                 Map<String, String> configuration = new HashMap<>(network);
                 // Read again on every load, not once per loader.
-                Map<DataPrivacyLaw, ConsentStatus> privacyMap = DataPrivacy.a(activity);
+                Map<DataPrivacyLaw, ConsentStatus> privacyMap = DataPrivacy.getConsents(activity);
                 MediationAdapterConfiguration mediationAdapterConfiguration =
                         new MediationAdapterConfiguration(configuration, privacyMap);
                 IMediationInterstitialAd ad =

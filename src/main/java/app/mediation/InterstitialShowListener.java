@@ -25,7 +25,7 @@ public class InterstitialShowListener implements IMediationInterstitialShowListe
 
     public InterstitialShowListener(InterstitialAd interstitialAd, IInterstitialAdShowListener showListener,
                              EventTracker analytics, TrackingListener eventReporter, String placementId, String adapterName,
-                             String adUnitId, String gameId, ImpressionData.a_2 impressionData,
+                             String adUnitId, String gameId, ImpressionData.Builder impressionData,
                              TrackingInfo adInfo, boolean impressionEnabled, String auctionId,
                              EnumsProto.UsageType adapterRole) {
         this.interstitialAd = interstitialAd;
@@ -51,7 +51,7 @@ public class InterstitialShowListener implements IMediationInterstitialShowListe
     public final String adapterName;
     public final String adUnitId;
     public final String gameId;
-    public final ImpressionData.a_2 impressionData;
+    public final ImpressionData.Builder impressionData;
     public final boolean impressionEnabled;
 
     public final TrackingInfo adInfo;
@@ -67,14 +67,14 @@ public class InterstitialShowListener implements IMediationInterstitialShowListe
 
     @Override
     public void onClosed() {
-        interstitialAd.n.set(AdState.UNLOADED);
+        interstitialAd.state.set(AdState.UNLOADED);
         showListener.onInterstitialClosed(interstitialAd);
         analytics.trackLineItemComplete(placementId, adapterName, adInfo, gameId, adUnitId, auctionId, adapterRole);
     }
 
     @Override
     public void onFailed(ShowError errorCode, String description) {
-        interstitialAd.n.set(AdState.UNLOADED);
+        interstitialAd.state.set(AdState.UNLOADED);
         showListener.onInterstitialFailedShow(interstitialAd, errorCode, description);
         // Show failures go to eventReporter rather than analytics and carry both ad unit ids.
         eventReporter.reportShowError(gameId, AD_UNIT_FORMAT_INTERSTITIAL, adUnitId, adInfo.getAdUnitId(), placementId, adapterName, adapterRole, errorCode);
@@ -88,11 +88,11 @@ public class InterstitialShowListener implements IMediationInterstitialShowListe
         if (impressionEnabled) {
             // A new random UUID and the current epoch milliseconds are written on each impression
             // before the data is built.
-            impressionData.d = UUID.randomUUID().toString();
-            impressionData.q = String.valueOf(new Date().getTime());
-            impressionDataModel = impressionData.a();
+            impressionData.impressionId = UUID.randomUUID().toString();
+            impressionData.timestamp = String.valueOf(new Date().getTime());
+            impressionDataModel = impressionData.build();
         }
-        ImpressionEventPublisher.a(adUnitId, impressionDataModel);
+        ImpressionEventPublisher.publish(adUnitId, impressionDataModel);
         // Impression tracking runs whether or not impression data is enabled.
         analytics.trackLineItemImpression(placementId, adapterName, adInfo, gameId, adUnitId, auctionId, adapterRole);
     }

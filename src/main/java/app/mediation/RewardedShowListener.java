@@ -27,7 +27,7 @@ public class RewardedShowListener implements IMediationRewardedShowListener {
 
     public RewardedShowListener(RewardedAd rewardedAd, IRewardedAdShowListener showListener,
                          EventTracker analytics, TrackingListener eventReporter, String placementId,
-                         String adapterName, String adUnitId, String gameId, ImpressionData.a_2 impressionData,
+                         String adapterName, String adUnitId, String gameId, ImpressionData.Builder impressionData,
                          TrackingInfo adInfo, boolean impressionEnabled, String auctionId, EnumsProto.UsageType adapterRole) {
         this.rewardedAd = rewardedAd;
         this.showListener = showListener;
@@ -52,7 +52,7 @@ public class RewardedShowListener implements IMediationRewardedShowListener {
     public final String adapterName;
     public final String adUnitId;
     public final String gameId;
-    public final ImpressionData.a_2 impressionData;
+    public final ImpressionData.Builder impressionData;
     public final boolean impressionEnabled;
 
     public final TrackingInfo adInfo;
@@ -68,14 +68,14 @@ public class RewardedShowListener implements IMediationRewardedShowListener {
 
     @Override
     public void onClosed() {
-        rewardedAd.n.set(AdState.UNLOADED);
+        rewardedAd.state.set(AdState.UNLOADED);
         showListener.onRewardedClosed(rewardedAd);
         analytics.trackLineItemComplete(placementId, adapterName, adInfo, gameId, adUnitId, auctionId, adapterRole);
     }
 
     @Override
     public void onFailed(ShowError errorCode, String description) {
-        rewardedAd.n.set(AdState.UNLOADED);
+        rewardedAd.state.set(AdState.UNLOADED);
         showListener.onRewardedFailedShow(rewardedAd, errorCode, description);
         // Show failures go to eventReporter rather than analytics and carry both ad unit ids.
         eventReporter.reportShowError(gameId, AD_UNIT_FORMAT_REWARDED, adUnitId, adInfo.getAdUnitId(), placementId, adapterName, adapterRole, errorCode);
@@ -89,11 +89,11 @@ public class RewardedShowListener implements IMediationRewardedShowListener {
         if (impressionEnabled) {
             // A new random UUID and the current epoch milliseconds are written on each impression
             // before the data is built.
-            impressionData.d = UUID.randomUUID().toString();
-            impressionData.q = String.valueOf(new Date().getTime());
-            impressionDataModel = impressionData.a();
+            impressionData.impressionId = UUID.randomUUID().toString();
+            impressionData.timestamp = String.valueOf(new Date().getTime());
+            impressionDataModel = impressionData.build();
         }
-        ImpressionEventPublisher.a(adUnitId, impressionDataModel);
+        ImpressionEventPublisher.publish(adUnitId, impressionDataModel);
         // Impression tracking runs whether or not impression data is enabled.
         analytics.trackLineItemImpression(placementId, adapterName, adInfo, gameId, adUnitId, auctionId, adapterRole);
     }

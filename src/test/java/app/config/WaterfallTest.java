@@ -97,7 +97,7 @@ public class WaterfallTest {
         reportingStore.setToken("reporting-token");
 
         AdapterConfig config = client(service.baseUrl()).requestConfig("bidders", "placement", "bid-token",
-                registry.getAdapters(), DataPrivacy.a(app));
+                registry.getAdapters(), DataPrivacy.getConsents(app));
 
         assertEquals("standin.StubNetworkAdapter", config.getAdapterClassName());
         assertEquals("ADMOB", config.getAdapterInfo().getTokenText().getName());

@@ -110,7 +110,7 @@ public class LoadTest {
     /** The adapter class the waterfall of the sample game names for the placement. */
     private String adapterOf(String placementId) throws Exception {
         AdapterConfig config = waterfallClient.requestConfig("sample-game", placementId, null,
-                new MapAdapterRegistry().getAdapters(), DataPrivacy.a(activity));
+                new MapAdapterRegistry().getAdapters(), DataPrivacy.getConsents(activity));
         return config.getAdapterClassName();
     }
 }

@@ -42,7 +42,7 @@ public class ShowTest {
     private static final String LINE_ITEM = "/api/v1/lineitemevent";
     private static final List<String> ALL_ACTIONS = List.of("LINE_ITEM_ACTION_AD_SHOWN", "LINE_ITEM_ACTION_CLICK",
             "LINE_ITEM_ACTION_COMPLETE", "LINE_ITEM_ACTION_IMPRESSION");
-    private static final ImpressionData NO_DATA = new ImpressionData.a_2().a();
+    private static final ImpressionData NO_DATA = new ImpressionData.Builder().build();
 
     private StubAdService service;
     private OkHttpSender sender;
@@ -82,7 +82,7 @@ public class ShowTest {
         InterstitialAd ad = showInterstitial(Map.of(), unit, true);
 
         assertEquals(List.of("showed", "clicked", "closed UNLOADED"), calls);
-        assertEquals(AdState.UNLOADED, ad.n.get());
+        assertEquals(AdState.UNLOADED, ad.state.get());
         assertEquals(1, impressions.size());
         assertNotNull(impressions.get(0).getImpressionId());
         assertTrue(Long.parseLong(impressions.get(0).getTimestamp()) >= before);
@@ -102,7 +102,7 @@ public class ShowTest {
         RewardedAd ad = showRewarded(Map.of("rewardType", "coins", "rewardAmount", "10"), unit);
 
         assertEquals(List.of("showed", "clicked", "rewarded coins 10", "closed UNLOADED"), calls);
-        assertEquals(AdState.UNLOADED, ad.n.get());
+        assertEquals(AdState.UNLOADED, ad.state.get());
         assertEquals(1, impressions.size());
         List<Received> events = settle(LINE_ITEM, 4);
         assertEquals(ALL_ACTIONS, actions(events));
@@ -125,8 +125,8 @@ public class ShowTest {
 
         String failed = "failed AD_NETWORK_ERROR Stand-in network was told to fail the show.";
         assertEquals(List.of(failed, failed), calls);
-        assertEquals(AdState.UNLOADED, interstitialAd.n.get());
-        assertEquals(AdState.UNLOADED, rewardedAd.n.get());
+        assertEquals(AdState.UNLOADED, interstitialAd.state.get());
+        assertEquals(AdState.UNLOADED, rewardedAd.state.get());
         assertTrue(impressions.isEmpty());
         Map<Object, Received> byUnit = settle(StubAdService.DIAGNOSTICS_PATH, 2).stream()
                 .collect(Collectors.toMap(e -> e.field("ad_unit_id"), e -> e));
@@ -158,13 +158,13 @@ public class ShowTest {
                 .load(result, network);
         assertTrue(result.latch.await(10, TimeUnit.SECONDS) && result.loaded);
         InterstitialAd ad = new InterstitialAd();
-        ad.n.set(AdState.LOADED);
+        ad.state.set(AdState.LOADED);
         result.ad.show(activity, new InterstitialShowListener(ad, new IInterstitialAdShowListener() {
             public void onInterstitialShowed(InterstitialAd a) { calls.add("showed"); }
             public void onInterstitialClicked(InterstitialAd a) { calls.add("clicked"); }
-            public void onInterstitialClosed(InterstitialAd a) { calls.add("closed " + a.n.get()); }
+            public void onInterstitialClosed(InterstitialAd a) { calls.add("closed " + a.state.get()); }
             public void onInterstitialFailedShow(InterstitialAd a, ShowError e, String m) { calls.add("failed " + e + " " + m); }
-        }, tracker, reporter, "interstitial-placement", "network-x", adUnit, GAME, new ImpressionData.a_2(),
+        }, tracker, reporter, "interstitial-placement", "network-x", adUnit, GAME, new ImpressionData.Builder(),
                 new AdapterTrackingInfo(config), impressionData, auction, UsageType.TRADITIONAL));
         return ad;
     }
@@ -176,14 +176,14 @@ public class ShowTest {
                 .load(result, network);
         assertTrue(result.latch.await(10, TimeUnit.SECONDS) && result.loaded);
         RewardedAd ad = new RewardedAd();
-        ad.n.set(AdState.LOADED);
+        ad.state.set(AdState.LOADED);
         result.ad.show(activity, new RewardedShowListener(ad, new IRewardedAdShowListener() {
             public void onRewardedShowed(RewardedAd a) { calls.add("showed"); }
             public void onRewardedClicked(RewardedAd a) { calls.add("clicked"); }
-            public void onRewardedClosed(RewardedAd a) { calls.add("closed " + a.n.get()); }
+            public void onRewardedClosed(RewardedAd a) { calls.add("closed " + a.state.get()); }
             public void onRewardedFailedShow(RewardedAd a, ShowError e, String m) { calls.add("failed " + e + " " + m); }
             public void onUserRewarded(RewardedAd a, IReward r) { calls.add("rewarded " + r.getType() + " " + r.getAmount()); }
-        }, tracker, reporter, "rewarded-placement", "network-y", adUnit, GAME, new ImpressionData.a_2(),
+        }, tracker, reporter, "rewarded-placement", "network-y", adUnit, GAME, new ImpressionData.Builder(),
                 new AdapterTrackingInfo(config), true, auction, UsageType.HEADER_BIDDER));
         return ad;
     }

@@ -26,7 +26,7 @@ public final class DataPrivacy {
     /**
      * A new map of the recorded consents; a law with none recorded has no entry.
      */
-    public static Map<DataPrivacyLaw, ConsentStatus> a(Context context) {
+    public static Map<DataPrivacyLaw, ConsentStatus> getConsents(Context context) {
         SharedPreferences preferences = preferences(context);
         Map<DataPrivacyLaw, ConsentStatus> consents = new EnumMap<>(DataPrivacyLaw.class);
         for (DataPrivacyLaw law : DataPrivacyLaw.values()) {

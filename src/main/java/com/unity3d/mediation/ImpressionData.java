@@ -1,7 +1,7 @@
 package com.unity3d.mediation;
 
 /**
- * What the app learns about one impression, built by {@link a_2}.
+ * What the app learns about one impression, built by {@link Builder}.
  */
 public class ImpressionData {
 
@@ -25,18 +25,18 @@ public class ImpressionData {
     }
 
     /**
-     * Builder: set the impression id {@code d} and the timestamp {@code q}, then call {@code a()}.
+     * Set the impression id and the timestamp, then call {@code build()}.
      */
-    public static class a_2 {
+    public static class Builder {
 
-        public String d;
-        public String q;
+        public String impressionId;
+        public String timestamp;
 
         /**
          * A new ImpressionData with the current values; later changes to the fields do not reach it.
          */
-        public ImpressionData a() {
-            return new ImpressionData(d, q);
+        public ImpressionData build() {
+            return new ImpressionData(impressionId, timestamp);
         }
     }
 }

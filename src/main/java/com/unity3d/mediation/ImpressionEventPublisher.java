@@ -20,7 +20,7 @@ public final class ImpressionEventPublisher {
     /**
      * Calls the listeners in subscription order on the calling thread.
      */
-    public static void a(String adUnitId, ImpressionData impressionData) {
+    public static void publish(String adUnitId, ImpressionData impressionData) {
         for (IImpressionListener listener : listeners) {
             listener.onImpression(adUnitId, impressionData);
         }

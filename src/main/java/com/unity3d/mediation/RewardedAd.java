@@ -10,5 +10,5 @@ public class RewardedAd {
     /**
      * The ad's state, set from any thread.
      */
-    public final AtomicReference<AdState> n = new AtomicReference<>(AdState.UNLOADED);
+    public final AtomicReference<AdState> state = new AtomicReference<>(AdState.UNLOADED);
 }
