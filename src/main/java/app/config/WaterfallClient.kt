@@ -7,7 +7,7 @@ import app.config.proto.ConfigProto.Page
 import app.config.proto.EnumsProto
 import app.config.proto.EnumsProto.PermissionStatus
 import app.config.proto.EnumsProto.Platform
-import app.device.DeviceInfo2
+import app.device.DeviceInfoSource
 import app.device.DeviceType
 import app.diagnostics.HttpSender
 import app.diagnostics.OkHttpSender
@@ -26,7 +26,7 @@ class WaterfallClient(
     private val appConfig: Session,
     private val eventReporter: TrackingListener,
     private val tokenProvider: ReportingStore,
-    private val deviceInfoProvider: DeviceInfo2
+    private val deviceInfoProvider: DeviceInfoSource
 ) : MediationApi {
     /**
      * Sends the device, consent, token and placement page to the waterfall endpoint and parses the

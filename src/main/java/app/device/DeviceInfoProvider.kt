@@ -18,7 +18,7 @@ import java.util.Locale
  * Static device values are read once here. Connectivity and language are read again on every call,
  * so they follow changes made after construction.
  */
-open class DeviceInfoProvider constructor(private val context: Context) : DeviceInfo2 {
+open class DeviceInfoProvider constructor(private val context: Context) : DeviceInfoSource {
     private val model: String
     private val manufacturer: String
 

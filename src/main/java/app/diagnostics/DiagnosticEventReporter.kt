@@ -3,7 +3,7 @@ package app.diagnostics
 import app.config.ApiUtils
 import app.config.Session
 import app.config.proto.EnumsProto as ConfigEnumsProto
-import app.device.DeviceInfo2
+import app.device.DeviceInfoSource
 import tracking.DiagnosticsEventProto
 import tracking.DiagnosticsEventProto.DiagnosticsEvent
 import tracking.EnumsProto
@@ -26,7 +26,7 @@ internal class DiagnosticEventReporter(
     private val endpoint: String,
     private val sink: HttpSender,
     private val config: Session,
-    private val sdkInfo: DeviceInfo2
+    private val sdkInfo: DeviceInfoSource
 ) : TrackingListener {
 
     private val platform = EnumsProto.Platform.PLATFORM_ANDROID

@@ -3,7 +3,7 @@ package app.diagnostics;
 import app.config.ApiUtils;
 import app.config.Session;
 import app.config.proto.EnumsProto;
-import app.device.DeviceInfo2;
+import app.device.DeviceInfoSource;
 import tracking.ActionsProto.AdUnitAction;
 import tracking.ActionsProto.InitializationAction;
 import tracking.ActionsProto.LineItemAction;
@@ -32,13 +32,13 @@ public class TrackingEventSender implements EventTracker {
     public final Session clientInfo;
     public final HttpSender httpSender;
     public final TrackingListener trackingListener;
-    public final DeviceInfo2 versionProvider;
+    public final DeviceInfoSource versionProvider;
 
     /**
      * A null or empty url selects the built-in default. Every track method casts httpSender to
      * OkHttpSender, so it must be one.
      */
-    public TrackingEventSender(String url, final Session clientInfo, HttpSender sender, TrackingListener trackingListener, DeviceInfo2 versionProvider) {
+    public TrackingEventSender(String url, final Session clientInfo, HttpSender sender, TrackingListener trackingListener, DeviceInfoSource versionProvider) {
         baseUrl = (url == null || url.isEmpty()) ? "https://mediation-tracking.example" : url;
         this.clientInfo = clientInfo;
         this.httpSender = sender;

@@ -3,7 +3,7 @@ package app.device;
 /**
  * The device and SDK description that requests and events carry.
  */
-public interface DeviceInfo2 {
+public interface DeviceInfoSource {
     ExtendedDeviceInfo getAppInfo();
 
     DeviceInfo getDeviceDetails();
