@@ -141,7 +141,7 @@ class WaterfallClient(
                     if (!bidderToken.isNullOrEmpty()) {
                         extraBuilder.setToken(bidderToken)
                     } else {
-                        eventReporter.reportAdUnitEvent(
+                        eventReporter.reportHeaderBiddingTokenFailed(
                             gameId,
                             placementId,
                             placement.network,
@@ -169,11 +169,11 @@ class WaterfallClient(
             }
             return AdapterConfig.parseFrom(response.body().bytes())
         } catch (exception: InvalidProtocolBufferException) {
-            eventReporter.reportEvent(gameId, placementId)
+            eventReporter.reportInstantiationServiceParseFailed(gameId, placementId)
             throw IOException(httpErrorMessage + exception.toString())
         } catch (exception: IOException) {
             // The code is 0 when no response arrived, for example when sendSync itself threw.
-            eventReporter.reportConfigCode(gameId, placementId, endpoint, response?.code() ?: 0)
+            eventReporter.reportInstantiationServiceHttpError(gameId, placementId, endpoint, response?.code() ?: 0)
             throw IOException(httpErrorMessage + exception.toString())
         } finally {
             // Runs on every path, including after a successful parse, so the response is always
@@ -207,10 +207,10 @@ class WaterfallClient(
             }
             return CacheRecord.parseFrom(response.body().bytes())
         } catch (exception: InvalidProtocolBufferException) {
-            eventReporter.reportEvent(gameId, "00000000-0000-0000-0000-000000000000")
+            eventReporter.reportInstantiationServiceParseFailed(gameId, "00000000-0000-0000-0000-000000000000")
             throw IOException(httpErrorMessage + exception.toString())
         } catch (exception: IOException) {
-            eventReporter.reportConfigCode(
+            eventReporter.reportInstantiationServiceHttpError(
                 gameId,
                 "00000000-0000-0000-0000-000000000000",
                 endpoint,

@@ -35,7 +35,7 @@ internal class DiagnosticEventReporter(
      * Sends EVENT_TYPE_ADAPTER_INIT_CALLED. A null network name or usage type leaves that tag out
      * rather than sending UNKNOWN.
      */
-    override fun reportAdUnitState(
+    override fun reportAdapterInitCalled(
         appId: String,
         adUnitId: String,
         adNetworkName: ConfigEnumsProto.AdNetworkName?,
@@ -63,7 +63,7 @@ internal class DiagnosticEventReporter(
         )
     }
 
-    override fun reportInitializationResult(
+    override fun reportAdUnitLoad(
         appId: String,
         adUnitFormat: EnumsProto.AdUnitFormat,
         adUnitId: String
@@ -83,7 +83,7 @@ internal class DiagnosticEventReporter(
         )
     }
 
-    override fun reportInitializationEvent(
+    override fun reportAdUnitCreated(
         appId: String,
         adUnitFormat: EnumsProto.AdUnitFormat,
         adUnitId: String
@@ -104,7 +104,7 @@ internal class DiagnosticEventReporter(
         )
     }
 
-    override fun reportResultText(appId: String, adUnitId: String, message: String?) {
+    override fun reportSdkInitFailed(appId: String, adUnitId: String, message: String?) {
         val stringTags = mutableMapOf<String, String>()
         // A null message leaves the event without ERROR_MESSAGE. An empty one is dropped later in
         // sendEvent.
@@ -153,7 +153,7 @@ internal class DiagnosticEventReporter(
     /**
      * Sends EVENT_TYPE_MEDIATION_INIT_CALLED with only the common fields.
      */
-    override fun reportResult(appId: String, adUnitId: String) {
+    override fun reportMediationInitCalled(appId: String, adUnitId: String) {
         sendEvent(
             appId = appId,
             eventType = EVENT_TYPE_MEDIATION_INIT_CALLED,
@@ -161,7 +161,7 @@ internal class DiagnosticEventReporter(
         )
     }
 
-    override fun reportStatusText(
+    override fun reportUserRewarded(
         appId: String,
         adUnitId: String,
         configurationResponseInstanceId: String,
@@ -274,7 +274,7 @@ internal class DiagnosticEventReporter(
     /**
      * Sends EVENT_TYPE_FAILED_TO_FIND_ADAPTER with only the adapter name.
      */
-    override fun reportConfigEvent(appId: String, adUnitId: String, adapterName: String) {
+    override fun reportAdapterNotFound(appId: String, adUnitId: String, adapterName: String) {
         val stringTags = mutableMapOf<String, String>()
         stringTags[ADAPTER_NAME] = adapterName
 
@@ -290,7 +290,7 @@ internal class DiagnosticEventReporter(
      * Sends EVENT_TYPE_GET_HB_TOKEN_FAILED. The network name is required here, so it always gets a
      * tag, UNKNOWN at worst.
      */
-    override fun reportAdUnitEvent(
+    override fun reportHeaderBiddingTokenFailed(
         appId: String,
         adUnitId: String,
         adNetworkName: ConfigEnumsProto.AdNetworkName,
@@ -313,7 +313,7 @@ internal class DiagnosticEventReporter(
     /**
      * Sends EVENT_TYPE_INSTANTIATION_SERVICE_PROTO_FAILED_TO_PARSE with no tags.
      */
-    override fun reportEvent(appId: String, adUnitId: String) {
+    override fun reportInstantiationServiceParseFailed(appId: String, adUnitId: String) {
         sendEvent(
             appId = appId,
             adUnitId = adUnitId,
@@ -348,7 +348,7 @@ internal class DiagnosticEventReporter(
         }
     }
 
-    override fun reportLineItemEvent(
+    override fun reportAdUnitLoaded(
         appId: String,
         adUnitFormat: EnumsProto.AdUnitFormat,
         adUnitId: String,
@@ -411,7 +411,7 @@ internal class DiagnosticEventReporter(
         )
     }
 
-    override fun reportAdUnitStart(
+    override fun reportAdapterInitSuccess(
         appId: String,
         adUnitId: String,
         adNetworkName: ConfigEnumsProto.AdNetworkName?,
@@ -442,7 +442,7 @@ internal class DiagnosticEventReporter(
         )
     }
 
-    override fun reportAdUnitInitFailure(
+    override fun reportAdapterInitFailed(
         appId: String,
         adUnitId: String,
         adNetworkName: ConfigEnumsProto.AdNetworkName?,
@@ -477,7 +477,7 @@ internal class DiagnosticEventReporter(
         )
     }
 
-    override fun reportConfigCode(
+    override fun reportInstantiationServiceHttpError(
         appId: String,
         adUnitId: String,
         url: String,
@@ -499,15 +499,15 @@ internal class DiagnosticEventReporter(
         )
     }
 
-    override fun reportStatusCode(
+    override fun reportWaterfallTotalDepth(
         appId: String,
         adUnitId: String,
         configurationResponseInstanceId: String,
         waterfallId: String,
         waterfallTotalLength: Int
     ) {
-        // Reports the full waterfall length. reportStatusPair sends the same tags plus how deep
-        // the load got.
+        // Reports the full waterfall length. reportWaterfallLoadedDepth sends the same tags plus
+        // how deep the load got.
         sendEvent(
             appId = appId,
             adUnitId = adUnitId,
@@ -519,7 +519,7 @@ internal class DiagnosticEventReporter(
         )
     }
 
-    override fun reportStatusPair(
+    override fun reportWaterfallLoadedDepth(
         appId: String,
         adUnitId: String,
         configurationResponseInstanceId: String,
@@ -548,7 +548,7 @@ internal class DiagnosticEventReporter(
      * Sends EVENT_TYPE_TRACKING_SERVICE_HTTP_ERROR. An empty message drops ERROR_MESSAGE, but the
      * status code is always sent.
      */
-    override fun reportTextCode(
+    override fun reportTrackingServiceHttpError(
         appId: String,
         adUnitId: String,
         configurationResponseInstanceId: String,
@@ -605,7 +605,7 @@ internal class DiagnosticEventReporter(
         )
     }
 
-    override fun reportLineItemResult(
+    override fun reportAdUnitShow(
         appId: String,
         adUnitFormat: EnumsProto.AdUnitFormat,
         adUnitId: String,

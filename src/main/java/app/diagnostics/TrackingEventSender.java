@@ -329,7 +329,7 @@ public class TrackingEventSender implements EventTracker {
      * Reads only the status message and code, so the caller can close the response afterwards.
      */
     public static void reportFailure(TrackingEventSender sender, String appId, String adUnitId, String sdkId, String url, Response response) {
-        sender.trackingListener.reportTextCode(appId, adUnitId, sdkId, url, response.message(), response.code());
+        sender.trackingListener.reportTrackingServiceHttpError(appId, adUnitId, sdkId, url, response.message(), response.code());
     }
 
     /**
@@ -337,6 +337,6 @@ public class TrackingEventSender implements EventTracker {
      * or more. e.toString() includes the exception class name.
      */
     public static void reportException(TrackingEventSender sender, String appId, String adUnitId, String sdkId, String url, Exception e) {
-        sender.trackingListener.reportTextCode(appId, adUnitId, sdkId, url, e.toString(), 0);
+        sender.trackingListener.reportTrackingServiceHttpError(appId, adUnitId, sdkId, url, e.toString(), 0);
     }
 }

@@ -14,49 +14,49 @@ import java.util.Map;
  * Receives tracking and diagnostic reports.
  */
 public interface TrackingListener {
-    void reportInitializationEvent(String eventType, AdUnitFormat adProvider, String description);
+    void reportAdUnitCreated(String appId, AdUnitFormat adUnitFormat, String adUnitId);
 
-    void reportLineItemEvent(String eventType, AdUnitFormat adProvider, String configId, String network, UsageType usageType, long revenue);
+    void reportAdUnitLoaded(String appId, AdUnitFormat adUnitFormat, String adUnitId, String configurationResponseInstanceId, UsageType usageType, long loadedAtMillis);
 
-    void reportLoadError(String eventType, AdUnitFormat adProvider, String configId, String network, LoadError errorCode, long timeout);
+    void reportLoadError(String appId, AdUnitFormat adUnitFormat, String adUnitId, String configurationResponseInstanceId, LoadError error, long loadInvocationMillis);
 
-    void reportShowError(String eventType, AdUnitFormat adProvider,  String configId, String network, String pid, String tid, UsageType usageType, ShowError errorCode);
+    void reportShowError(String appId, AdUnitFormat adUnitFormat, String adUnitId, String configurationResponseInstanceId, String lineItemId, String adNetworkId, UsageType usageType, ShowError error);
 
-    void reportEvent(String eventType, String description);
+    void reportInstantiationServiceParseFailed(String appId, String adUnitId);
 
-    void reportAdUnitEvent(String eventType, String description, AdNetworkName network, String nuid, String code);
+    void reportHeaderBiddingTokenFailed(String appId, String adUnitId, AdNetworkName adNetworkName, String adapterVersion, String adNetworkSdkVersion);
 
-    void reportAdUnitState(String eventType, String rawConfig, AdNetworkName network, String nuid, String driverVersion, String autoDetectedSdkVersion, Map<String, String> usage, UsageType eventUsage);
+    void reportAdapterInitCalled(String appId, String adUnitId, AdNetworkName adNetworkName, String adapterName, String adapterVersion, String adNetworkSdkVersion, Map<String, String> additionalTags, UsageType usageType);
 
-    void reportAdUnitStart(String eventType, String description, AdNetworkName network, String nuid, String driverVersion, String autoDetectedSdkVersion, Map<String, String> llc, long timestamp);
+    void reportAdapterInitSuccess(String appId, String adUnitId, AdNetworkName adNetworkName, String adapterName, String adapterVersion, String adNetworkSdkVersion, Map<String, String> additionalTags, long adapterStartupInvocationMillis);
 
-    void reportAdUnitInitFailure(String eventType, String description, AdNetworkName network, String nuid, String driverVersion, String autoDetectedSdkVersion, Map<String, String> llc, long timestamp, String configId, AdapterInitializationError errorCode);
+    void reportAdapterInitFailed(String appId, String adUnitId, AdNetworkName adNetworkName, String adapterName, String adapterVersion, String adNetworkSdkVersion, Map<String, String> additionalTags, long adapterStartupInvocationMillis, String message, AdapterInitializationError error);
 
-    void reportConfigCode(String eventType, String network, String nuid, int code);
+    void reportInstantiationServiceHttpError(String appId, String adUnitId, String url, int httpCode);
 
-    void reportStatusCode(String eventType, String network, String adType, String mediationVersion, int code);
+    void reportWaterfallTotalDepth(String appId, String adUnitId, String configurationResponseInstanceId, String waterfallId, int waterfallTotalLength);
 
-    void reportStatusPair(String eventType, String network, String adType, String mediationVersion, int code, int subCode);
+    void reportWaterfallLoadedDepth(String appId, String adUnitId, String configurationResponseInstanceId, String waterfallId, int waterfallTotalLength, int loadedDepth);
 
-    void reportStatusText(String eventType, String network, String adType, String mediationVersion, String text);
+    void reportUserRewarded(String appId, String adUnitId, String configurationResponseInstanceId, String rewardType, String rewardAmount);
 
     /**
-     * TrackingEventSender calls this for every failed tracking send. code is the HTTP status, or 0
-     * when an exception occurred and no response exists. text is the response message or the
+     * TrackingEventSender calls this for every failed tracking send. httpCode is the HTTP status, or
+     * 0 when an exception occurred and no response exists. message is the response message or the
      * exception's toString(). Calls can come from an OkHttp worker thread, so implementations must
      * not assume the main thread.
      */
-    void reportTextCode(String eventType, String network, String adType, String mediationVersion, String text, int code);
+    void reportTrackingServiceHttpError(String appId, String adUnitId, String configurationResponseInstanceId, String url, String message, int httpCode);
 
-    void reportAdapterLoadError(String eventType, String adProvider, String adType, String network, String configId, AdapterLoadError code, String description, long timestamp);
+    void reportAdapterLoadError(String appId, String adUnitId, String lineItemId, String configurationResponseInstanceId, String adapterName, AdapterLoadError error, String message, long adapterLoadInvocationMillis);
 
-    void reportInitializationResult(String eventName, AdUnitFormat network, String reason);
+    void reportAdUnitLoad(String appId, AdUnitFormat adUnitFormat, String adUnitId);
 
-    void reportLineItemResult(String eventName, AdUnitFormat network, String configId, String code, UsageType usageType, long revenue);
+    void reportAdUnitShow(String appId, AdUnitFormat adUnitFormat, String adUnitId, String configurationResponseInstanceId, UsageType usageType, long loadedAtMillis);
 
-    void reportConfigEvent(String eventName, String network, String reason);
+    void reportAdapterNotFound(String appId, String adUnitId, String adapterName);
 
-    void reportResult(String eventName, String description);
+    void reportMediationInitCalled(String appId, String adUnitId);
 
-    void reportResultText(String eventName, String version, String description);
+    void reportSdkInitFailed(String appId, String adUnitId, String message);
 }

@@ -72,13 +72,13 @@ public class AdapterInitializationListener implements IMediationInitializationLi
             adapterRegistry.registerAdapter(adapter.getAdapterType().name(), adapter);
         }
 
-        eventReporter.reportAdUnitStart(gameId, "00000000-0000-0000-0000-000000000000", adapterType, adapterName, adapterVersion, sdkVersion, configuration, duration);
+        eventReporter.reportAdapterInitSuccess(gameId, "00000000-0000-0000-0000-000000000000", adapterType, adapterName, adapterVersion, sdkVersion, configuration, duration);
     }
 
     @Override
     public void onFailed(AdapterInitializationError error, String message) {
         long duration = SystemClock.elapsedRealtime() - startTimeMs;
         Logger.warning(adapterType + " adapter failed to initialize. Adapter Version: " + adapterVersion + ". SDK Version: " + sdkVersion + ".");
-        eventReporter.reportAdUnitInitFailure(gameId, "00000000-0000-0000-0000-000000000000", adapterType, adapterName, adapterVersion, sdkVersion, configuration, duration, message, error);
+        eventReporter.reportAdapterInitFailed(gameId, "00000000-0000-0000-0000-000000000000", adapterType, adapterName, adapterVersion, sdkVersion, configuration, duration, message, error);
     }
 }

@@ -39,8 +39,8 @@ public class AdapterInitializer {
             Logger.info(message);
             // Example: tags "a.B" and "c.D" become "a.B, c.D".
             String tags = TextUtils.join(", ", networkConfig.tags);
-            eventReporter.reportConfigEvent(gameId, "00000000-0000-0000-0000-000000000000", tags);
-            eventReporter.reportAdUnitInitFailure(gameId, "00000000-0000-0000-0000-000000000000", networkConfig.getSource(), tags, "UNKNOWN", "UNKNOWN", network, 0L, message, AdapterInitializationError.ADAPTER_NOT_FOUND);
+            eventReporter.reportAdapterNotFound(gameId, "00000000-0000-0000-0000-000000000000", tags);
+            eventReporter.reportAdapterInitFailed(gameId, "00000000-0000-0000-0000-000000000000", networkConfig.getSource(), tags, "UNKNOWN", "UNKNOWN", network, 0L, message, AdapterInitializationError.ADAPTER_NOT_FOUND);
         } else {
 
             // Reported before initialize, so this event comes before any callback, even one fired
@@ -55,7 +55,7 @@ public class AdapterInitializer {
     private void trackInitializeCalled(PageEntry networkConfig, MediationAdapter adapter, Map<String, String> network) {
         // An unknown usage number yields null and is reported as UNRECOGNIZED.
         UsageType usageType = UsageType.fromNumber(networkConfig.usageType);
-        eventReporter.reportAdUnitState(gameId, "00000000-0000-0000-0000-000000000000",
+        eventReporter.reportAdapterInitCalled(gameId, "00000000-0000-0000-0000-000000000000",
                 adapter.getAdapterType(),
                 adapter.getAdapterName(),
                 adapter.getAdapterVersion(),

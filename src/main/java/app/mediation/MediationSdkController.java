@@ -99,7 +99,7 @@ public class MediationSdkController implements InitializationController {
       // Resetting to UNINITIALIZED lets a later initialize call start over.
       state.set(InitializationState.UNINITIALIZED);
       String message = e.getMessage();
-      eventReporter.reportResultText(gameId, "00000000-0000-0000-0000-000000000000", message);
+      eventReporter.reportSdkInitFailed(gameId, "00000000-0000-0000-0000-000000000000", message);
       eventTracker.trackInitializeFailed(gameId);
       SdkInitializationError code = SdkInitializationError.NETWORK_ERROR;
       // Queued listeners are called on this background thread and then dropped. Only the caller's
@@ -138,7 +138,7 @@ public class MediationSdkController implements InitializationController {
       if (state.compareAndSet(InitializationState.UNINITIALIZED, InitializationState.INITIALIZING)) {
         adapterInitializer = new AdapterInitializer(gameId, eventReporter, adapterRegistry);
         this.gameId = gameId;
-        eventReporter.reportResult(gameId, "00000000-0000-0000-0000-000000000000");
+        eventReporter.reportMediationInitCalled(gameId, "00000000-0000-0000-0000-000000000000");
         eventTracker.trackInitializeCalled(gameId);
         executor.submit(() -> initializeInBackground(gameId, listener));
       } else {

@@ -121,6 +121,6 @@ public class RewardedShowListener implements IMediationRewardedShowListener {
         };
         this.showListener.onUserRewarded(rewardedAd, reward);
         // The amount is reported as the adapter's string, unparsed.
-        eventReporter.reportStatusText(gameId, adUnitId, adInfo.getAdUnitId(), mediationReward.getType(), mediationReward.getAmount());
+        eventReporter.reportUserRewarded(gameId, adUnitId, adInfo.getAdUnitId(), mediationReward.getType(), mediationReward.getAmount());
     }
 }

@@ -61,21 +61,21 @@ public class DiagnosticEventsTest {
     public void everyReportPostsOneEventOfItsType() throws Exception {
         TrackingListener r = reporter;
         reportByFormat(AdUnitFormat.AD_UNIT_FORMAT_INTERSTITIAL);
-        r.reportEvent(GAME, "PROTO_FAILED_TO_PARSE");
-        r.reportAdUnitEvent(GAME, "GET_HB_TOKEN_FAILED", AdNetworkName.ADMOB, "2.0", "3.0");
-        r.reportAdUnitState(GAME, "ADAPTER_INIT_CALLED", AdNetworkName.ADMOB, "Adapter", "2.0", "3.0", null, UsageType.TRADITIONAL);
-        r.reportAdUnitStart(GAME, "ADAPTER_INIT_SUCCESS", AdNetworkName.ADMOB, "Adapter", "2.0", "3.0", null, 42);
-        r.reportAdUnitInitFailure(GAME, "ADAPTER_INIT_FAILED", AdNetworkName.ADMOB, "Adapter", "2.0", "3.0", null, 42, "boom",
+        r.reportInstantiationServiceParseFailed(GAME, "PROTO_FAILED_TO_PARSE");
+        r.reportHeaderBiddingTokenFailed(GAME, "GET_HB_TOKEN_FAILED", AdNetworkName.ADMOB, "2.0", "3.0");
+        r.reportAdapterInitCalled(GAME, "ADAPTER_INIT_CALLED", AdNetworkName.ADMOB, "Adapter", "2.0", "3.0", null, UsageType.TRADITIONAL);
+        r.reportAdapterInitSuccess(GAME, "ADAPTER_INIT_SUCCESS", AdNetworkName.ADMOB, "Adapter", "2.0", "3.0", null, 42);
+        r.reportAdapterInitFailed(GAME, "ADAPTER_INIT_FAILED", AdNetworkName.ADMOB, "Adapter", "2.0", "3.0", null, 42, "boom",
                 AdapterInitializationError.ADAPTER_NETWORK_ERROR);
-        r.reportConfigCode(GAME, "INSTANTIATION_SERVICE_HTTP_ERROR", "http://config", 500);
-        r.reportStatusCode(GAME, "WATERFALL_TOTAL_DEPTH", "cfg", "wf", 5);
-        r.reportStatusPair(GAME, "WATERFALL_LOADED_DEPTH", "cfg", "wf", 5, 3);
-        r.reportStatusText(GAME, "REWARDED_ADUNIT_USER_REWARDED", "cfg", "coins", "10");
-        r.reportTextCode(GAME, "TRACKING_SERVICE_HTTP_ERROR", "cfg", "http://tracking", "Bad", 502);
+        r.reportInstantiationServiceHttpError(GAME, "INSTANTIATION_SERVICE_HTTP_ERROR", "http://config", 500);
+        r.reportWaterfallTotalDepth(GAME, "WATERFALL_TOTAL_DEPTH", "cfg", "wf", 5);
+        r.reportWaterfallLoadedDepth(GAME, "WATERFALL_LOADED_DEPTH", "cfg", "wf", 5, 3);
+        r.reportUserRewarded(GAME, "REWARDED_ADUNIT_USER_REWARDED", "cfg", "coins", "10");
+        r.reportTrackingServiceHttpError(GAME, "TRACKING_SERVICE_HTTP_ERROR", "cfg", "http://tracking", "Bad", 502);
         r.reportAdapterLoadError(GAME, "ADAPTER_LOAD_FAILED", "line", "cfg", "Adapter", AdapterLoadError.NO_FILL, "none", 0);
-        r.reportConfigEvent(GAME, "FAILED_TO_FIND_ADAPTER", "Missing");
-        r.reportResult(GAME, "MEDIATION_INIT_CALLED");
-        r.reportResultText(GAME, "FAILED_TO_INITIALIZE_SDK", "why");
+        r.reportAdapterNotFound(GAME, "FAILED_TO_FIND_ADAPTER", "Missing");
+        r.reportMediationInitCalled(GAME, "MEDIATION_INIT_CALLED");
+        r.reportSdkInitFailed(GAME, "FAILED_TO_INITIALIZE_SDK", "why");
 
         Map<Object, Received> byUnit = byUnit(settle(20));
         Map<Object, Object> expected = new HashMap<>();
@@ -107,8 +107,8 @@ public class DiagnosticEventsTest {
 
     @Test
     public void usageTypeTagFollowsTheConfiguredUsageType() throws Exception {
-        for (UsageType u : UsageType.values()) reporter.reportAdUnitState(GAME, u.name(), null, "A", "2", "3", null, u);
-        reporter.reportAdUnitState(GAME, "none", null, "A", "2", "3", null, null);
+        for (UsageType u : UsageType.values()) reporter.reportAdapterInitCalled(GAME, u.name(), null, "A", "2", "3", null, u);
+        reporter.reportAdapterInitCalled(GAME, "none", null, "A", "2", "3", null, null);
 
         Map<Object, Object> expected = new HashMap<>(Map.of("UNKNOWN_USAGE_TYPE", "USAGE_TYPE_UNKNOWN",
                 "TRADITIONAL", "USAGE_TYPE_TRADITIONAL", "HEADER_BIDDER", "USAGE_TYPE_HEADER_BIDDER",
@@ -121,10 +121,10 @@ public class DiagnosticEventsTest {
     public void adNetworkNameTagFollowsTheConfiguredNetwork() throws Exception {
         Map<Object, Object> expected = new HashMap<>();
         for (AdNetworkName n : AdNetworkName.values()) {
-            reporter.reportAdUnitStart(GAME, n.name(), n, "A", "2", "3", null, 1);
+            reporter.reportAdapterInitSuccess(GAME, n.name(), n, "A", "2", "3", null, 1);
             expected.put(n.name(), "AD_NETWORK_NAME_" + (n == AdNetworkName.UNRECOGNIZED ? "UNKNOWN" : n.name()));
         }
-        reporter.reportAdUnitStart(GAME, "none", null, "A", "2", "3", null, 1);
+        reporter.reportAdapterInitSuccess(GAME, "none", null, "A", "2", "3", null, 1);
         expected.put("none", null);
 
         assertEquals(expected, map(byUnit(settle(expected.size())), e -> tags(e, "string_tags").get("AD_NETWORK_NAME")));
@@ -136,12 +136,12 @@ public class DiagnosticEventsTest {
                 .getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(cm).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
                 ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
-        reporter.reportResult(GAME, "WIFI");
+        reporter.reportMediationInitCalled(GAME, "WIFI");
         shadowOf(cm).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
                 ConnectivityManager.TYPE_MOBILE, 0, true, NetworkInfo.State.CONNECTED));
-        reporter.reportResult(GAME, "CELLULAR");
+        reporter.reportMediationInitCalled(GAME, "CELLULAR");
         shadowOf(cm).setActiveNetworkInfo(null);
-        reporter.reportResult(GAME, "UNKNOWN");
+        reporter.reportMediationInitCalled(GAME, "UNKNOWN");
 
         Map<Object, Object> types = map(byUnit(settle(3)), e -> ((EnumValueDescriptor) device(e, "network_type")).getName());
         assertEquals(Map.of("WIFI", "NETWORK_TYPE_WIFI", "CELLULAR", "NETWORK_TYPE_CELLULAR", "UNKNOWN", "NETWORK_TYPE_UNKNOWN"),
@@ -150,7 +150,7 @@ public class DiagnosticEventsTest {
 
     @Test
     public void emptyStringTagsAreDroppedWhileZeroIntTagsStay() throws Exception {
-        reporter.reportTextCode(GAME, "empty", "cfg", "http://tracking", "", 0);
+        reporter.reportTrackingServiceHttpError(GAME, "empty", "cfg", "http://tracking", "", 0);
 
         Received e = byUnit(settle(1)).get("empty");
         assertEquals(Map.of("URL", "http://tracking"), tags(e, "string_tags"));
@@ -160,12 +160,12 @@ public class DiagnosticEventsTest {
     /** The six format-dependent reports, each with its expected event type as ad unit id. */
     private void reportByFormat(AdUnitFormat f) {
         String p = f.name().replace("AD_UNIT_FORMAT_", "") + "_ADUNIT_";
-        reporter.reportInitializationEvent(GAME, f, p + "CREATED");
-        reporter.reportInitializationResult(GAME, f, p + "LOAD");
-        reporter.reportLineItemEvent(GAME, f, p + "LOADED", "cfg", UsageType.TRADITIONAL, 0);
+        reporter.reportAdUnitCreated(GAME, f, p + "CREATED");
+        reporter.reportAdUnitLoad(GAME, f, p + "LOAD");
+        reporter.reportAdUnitLoaded(GAME, f, p + "LOADED", "cfg", UsageType.TRADITIONAL, 0);
         reporter.reportLoadError(GAME, f, p + "LOAD_FAILED", "cfg", LoadError.NO_FILL, 0);
         reporter.reportShowError(GAME, f, p + "SHOW_FAILED", "cfg", "line", "net", UsageType.TRADITIONAL, ShowError.AD_NETWORK_ERROR);
-        reporter.reportLineItemResult(GAME, f, p + "SHOW", "cfg", UsageType.TRADITIONAL, 0);
+        reporter.reportAdUnitShow(GAME, f, p + "SHOW", "cfg", UsageType.TRADITIONAL, 0);
     }
 
     /** Waits for count events, then for every send to finish, so that no further event can come. */
