@@ -8,20 +8,20 @@ import java.util.Map;
  * The bidding details of one header-bidding adapter, sent with a waterfall request.
  */
 public class PlacementRequest {
-    public final String placementId;
+    public final String adapterName;
     public final AdNetworkName network;
     public final String bidToken;
     public final Map<String, String> parameters;
-    public final String gameId;
-    public final String appId;
+    public final String adapterVersion;
+    public final String sdkVersion;
 
-    public PlacementRequest(String placementId, AdNetworkName network, String bidToken,
-                            Map<String, String> parameters, String gameId, String appId) {
-        this.placementId = placementId;
+    public PlacementRequest(String adapterName, AdNetworkName network, String bidToken,
+                            Map<String, String> parameters, String adapterVersion, String sdkVersion) {
+        this.adapterName = adapterName;
         this.network = network;
         this.bidToken = bidToken;
         this.parameters = parameters;
-        this.gameId = gameId;
-        this.appId = appId;
+        this.adapterVersion = adapterVersion;
+        this.sdkVersion = sdkVersion;
     }
 }

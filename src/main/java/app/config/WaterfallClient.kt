@@ -129,9 +129,9 @@ class WaterfallClient(
                     val extraBuilder =
                         Page.AdNetworkExtra.getDefaultInstance()
                             .toBuilder()
-                            .setAdapterClassName(placement.placementId)
+                            .setAdapterClassName(placement.adapterName)
                             .setNetwork(placement.network)
-                            .setSdkVersion(placement.appId)
+                            .setSdkVersion(placement.sdkVersion)
 
                     extraBuilder.mutableExtras.putAll(placement.parameters)
 
@@ -145,10 +145,10 @@ class WaterfallClient(
                             gameId,
                             placementId,
                             placement.network,
-                            placement.gameId,
-                            placement.appId,
+                            placement.adapterVersion,
+                            placement.sdkVersion,
                         )
-                        Logger.severe("Unable to retrieve header bidding token for ad network: ${placement.network.name} ${placement.appId}")
+                        Logger.severe("Unable to retrieve header bidding token for ad network: ${placement.network.name} ${placement.sdkVersion}")
                     }
 
                     extraBuilder.build()
