@@ -23,7 +23,7 @@ import okhttp3.Response
 class WaterfallClient(
     private val baseUrl: String,
     private val httpClient: HttpSender,
-    private val appConfig: Session,
+    private val session: Session,
     private val eventReporter: TrackingListener,
     private val tokenProvider: ReportingStore,
     private val deviceInfoProvider: DeviceInfoSource
@@ -58,7 +58,7 @@ class WaterfallClient(
                 .toBuilder()
                 .setGameId(gameId)
                 .setPlatform(Platform.ANDROID)
-                .setSessionId(appConfig.sessionId)
+                .setSessionId(session.sessionId)
                 .setSdkVersion("0.1.0")
 
         // A law absent from the map reads as null and is sent as UNKNOWN. CCPA fills status and
@@ -194,7 +194,7 @@ class WaterfallClient(
             ApplicationInfo.getDefaultInstance().toBuilder()
                 .setAdapterName(gameId)
                 .setPlatform(Platform.ANDROID)
-                .setVersion(appConfig.sessionId)
+                .setVersion(session.sessionId)
                 .setSdkVersion("0.1.0")
                 .build()
 

@@ -9,26 +9,26 @@ public class AdapterTrackingInfo implements TrackingInfo {
   /**
    * Must not be null, because every getter dereferences it.
    */
-  public final AdapterConfig adContext;
+  public final AdapterConfig adapterConfig;
 
-  public AdapterTrackingInfo(AdapterConfig adContext) {
-    this.adContext = adContext;
+  public AdapterTrackingInfo(AdapterConfig adapterConfig) {
+    this.adapterConfig = adapterConfig;
   }
 
   @Override
   public String getAdUnitId() {
-    return this.adContext.getAdapterClassName();
+    return this.adapterConfig.getAdapterClassName();
   }
 
   @Override
   public String getAdNetworkName() {
     // Protobuf getters return default instances for unset sub-messages. If adapter info is absent,
     // this yields an empty string instead of throwing.
-    return this.adContext.getAdapterInfo().getTokenText().getName();
+    return this.adapterConfig.getAdapterInfo().getTokenText().getName();
   }
 
   @Override
   public String getLineItemName() {
-    return this.adContext.getSettings().getName();
+    return this.adapterConfig.getSettings().getName();
   }
 }

@@ -25,7 +25,7 @@ import okhttp3.Response
 internal class DiagnosticEventReporter(
     private val endpoint: String,
     private val sink: HttpSender,
-    private val config: Session,
+    private val session: Session,
     private val sdkInfo: DeviceInfoSource
 ) : TrackingListener {
 
@@ -228,7 +228,7 @@ internal class DiagnosticEventReporter(
                 .setTimestamp(ApiUtils.currentTimestamp())
                 .setConfigurationResponseInstanceId(instanceId)
                 .setId(UUID.randomUUID().toString())
-                .setSessionId(config.sessionId)
+                .setSessionId(session.sessionId)
 
         adUnitId?.let { eventBuilder.setAdUnitId(it) }
         stringTags?.run {

@@ -23,7 +23,7 @@ public interface EventTracker {
      * Line-item methods also need a non-null eventUsageType. Its declaration position in
      * EnumsProto.UsageType selects the usage type that gets sent.
      */
-    void trackLineItemAdReceived(final String adUnitName, final String adNetworkId, final TrackingInfo trackingInfo, final String appId, final String adUnitId, final String lineItemId, final EnumsProto.UsageType eventUsageType);
+    void trackLineItemAdReceived(final String configResponseId, final String adNetworkId, final TrackingInfo trackingInfo, final String appId, final String adUnitId, final String lineItemId, final EnumsProto.UsageType eventUsageType);
 
     /**
      * loadCallId is sent as the load call id of the event.
@@ -34,25 +34,25 @@ public interface EventTracker {
 
     void trackInitializeSuccess(final String appId);
 
-    void trackLineItemShown(final String adUnitName, final String adNetworkId, final TrackingInfo trackingInfo, final String appId, final String adUnitId, final String lineItemId, final EnumsProto.UsageType eventUsageType);
+    void trackLineItemShown(final String configResponseId, final String adNetworkId, final TrackingInfo trackingInfo, final String appId, final String adUnitId, final String lineItemId, final EnumsProto.UsageType eventUsageType);
 
     void trackShowCalled(final String appId, final String adUnitId, final String loadCallId);
 
     void trackInitializeFailed(final String appId);
 
-    void trackLineItemClick(final String adUnitName, final String adNetworkId, final TrackingInfo trackingInfo, final String appId, final String adUnitId, final String lineItemId, final EnumsProto.UsageType eventUsageType);
+    void trackLineItemClick(final String configResponseId, final String adNetworkId, final TrackingInfo trackingInfo, final String appId, final String adUnitId, final String lineItemId, final EnumsProto.UsageType eventUsageType);
 
     void trackConfigRequestSucceeded(final String appId, final String adUnitId, final String loadCallId);
 
-    void trackLineItemComplete(final String adUnitName, final String adNetworkId, final TrackingInfo trackingInfo, final String appId, final String adUnitId, final String lineItemId, final EnumsProto.UsageType eventUsageType);
+    void trackLineItemComplete(final String configResponseId, final String adNetworkId, final TrackingInfo trackingInfo, final String appId, final String adUnitId, final String lineItemId, final EnumsProto.UsageType eventUsageType);
 
     void trackLoadCalled(final String appId, final String adUnitId, final String loadCallId);
 
     void trackConfigRequested(final String appId, final String adUnitId, final String loadCallId);
 
-    void trackLineItemImpression(final String adUnitName, final String adNetworkId, final TrackingInfo trackingInfo, final String appId, final String adUnitId, final String lineItemId, final EnumsProto.UsageType eventUsageType);
+    void trackLineItemImpression(final String configResponseId, final String adNetworkId, final TrackingInfo trackingInfo, final String appId, final String adUnitId, final String lineItemId, final EnumsProto.UsageType eventUsageType);
 
-    void trackLineItemAdRequested(final String adUnitName, final String adNetworkId, final TrackingInfo trackingInfo, final String appId, final String adUnitId, final String lineItemId, final EnumsProto.UsageType eventUsageType);
+    void trackLineItemAdRequested(final String configResponseId, final String adNetworkId, final TrackingInfo trackingInfo, final String appId, final String adUnitId, final String lineItemId, final EnumsProto.UsageType eventUsageType);
 
-    void trackLineItemAdRequestFailed(final String adUnitName, final String adNetworkId, final TrackingInfo trackingInfo, final String appId, final String adUnitId, final String lineItemId, final EnumsProto.UsageType eventUsageType);
+    void trackLineItemAdRequestFailed(final String configResponseId, final String adNetworkId, final TrackingInfo trackingInfo, final String appId, final String adUnitId, final String lineItemId, final EnumsProto.UsageType eventUsageType);
 }

@@ -29,7 +29,7 @@ public class TrackingEventSender implements EventTracker {
      * "//api/v1/...".
      */
     public final String baseUrl;
-    public final Session clientInfo;
+    public final Session session;
     public final HttpSender httpSender;
     public final TrackingListener trackingListener;
     public final DeviceInfoSource versionProvider;
@@ -38,9 +38,9 @@ public class TrackingEventSender implements EventTracker {
      * A null or empty url selects the built-in default. Every track method casts httpSender to
      * OkHttpSender, so it must be one.
      */
-    public TrackingEventSender(String url, final Session clientInfo, HttpSender sender, TrackingListener trackingListener, DeviceInfoSource versionProvider) {
+    public TrackingEventSender(String url, final Session session, HttpSender sender, TrackingListener trackingListener, DeviceInfoSource versionProvider) {
         baseUrl = (url == null || url.isEmpty()) ? "https://mediation-tracking.example" : url;
-        this.clientInfo = clientInfo;
+        this.session = session;
         this.httpSender = sender;
         this.trackingListener = trackingListener;
         this.versionProvider = versionProvider;
@@ -62,7 +62,7 @@ public class TrackingEventSender implements EventTracker {
                 .setPlatform(Platform.PLATFORM_ANDROID)
                 .setTimestamp(ApiUtils.currentTimestamp())
                 .setId(UUID.randomUUID().toString())
-                .setSessionId(clientInfo.sessionId)
+                .setSessionId(session.sessionId)
                 .setAppId(appId)
                 .setAdUnitId(adUnitId)
                 .setAction(action)
@@ -98,7 +98,7 @@ public class TrackingEventSender implements EventTracker {
         });
     }
 
-    public final void trackLineItemEvent(final String adUnitName, final String adNetworkId, LineItemAction action, final TrackingInfo trackingInfo, final String appId, final String adUnitId, final String lineItemId, final EnumsProto.UsageType eventUsageType) {
+    public final void trackLineItemEvent(final String configResponseId, final String adNetworkId, LineItemAction action, final TrackingInfo trackingInfo, final String appId, final String adUnitId, final String lineItemId, final EnumsProto.UsageType eventUsageType) {
 
         final String url = baseUrl + "/api/v1/lineitemevent";
         final String adapterId = trackingInfo.getAdUnitId();
@@ -120,16 +120,16 @@ public class TrackingEventSender implements EventTracker {
                 trackingUsageType = tracking.EnumsProto.UsageType.USAGE_TYPE_UNKNOWN;
         }
 
-        // Carries the same base fields as the waterfall event, plus ad unit name, network id, line
-        // item id and the mapped usage type.
+        // Carries the same base fields as the waterfall event, plus network id, line item id and the
+        // mapped usage type.
         LineItemEvent event = LineItemEvent.DEFAULT_INSTANCE.toBuilder()
                 .setPlatform(Platform.PLATFORM_ANDROID)
                 .setTimestamp(ApiUtils.currentTimestamp())
                 .setId(UUID.randomUUID().toString())
-                .setSessionId(clientInfo.sessionId)
+                .setSessionId(session.sessionId)
                 .setAppId(appId)
                 .setAdUnitId(adUnitId)
-                .setConfigurationResponseInstanceId(adUnitName)
+                .setConfigurationResponseInstanceId(configResponseId)
                 .setAdNetworkId(adNetworkId)
                 .setAction(action)
                 .setConfigVersion(trackingInfo.getLineItemName())
@@ -174,7 +174,7 @@ public class TrackingEventSender implements EventTracker {
                 .setAction(action)
                 .setId(UUID.randomUUID().toString())
                 .setTimestamp(ApiUtils.currentTimestamp())
-                .setSessionId(clientInfo.sessionId)
+                .setSessionId(session.sessionId)
                 .setSdkVersion(versionProvider.getSdkVersion())
                 .setLoadCallId(loadCallId)
                 .build();
@@ -211,7 +211,7 @@ public class TrackingEventSender implements EventTracker {
                 .setAction(action)
                 .setId(UUID.randomUUID().toString())
                 .setTimestamp(ApiUtils.currentTimestamp())
-                .setSessionId(clientInfo.sessionId)
+                .setSessionId(session.sessionId)
                 .setSdkVersion(versionProvider.getSdkVersion())
                 .build();
 
@@ -251,8 +251,8 @@ public class TrackingEventSender implements EventTracker {
     }
 
     @Override
-    public void trackLineItemAdReceived(String adUnitName, String adNetworkId, TrackingInfo trackingInfo, String appId, String adUnitId, String lineItemId, EnumsProto.UsageType eventUsageType) {
-        trackLineItemEvent(adUnitName, adNetworkId, LineItemAction.LINE_ITEM_ACTION_AD_RECEIVED, trackingInfo, appId, adUnitId, lineItemId, eventUsageType);
+    public void trackLineItemAdReceived(String configResponseId, String adNetworkId, TrackingInfo trackingInfo, String appId, String adUnitId, String lineItemId, EnumsProto.UsageType eventUsageType) {
+        trackLineItemEvent(configResponseId, adNetworkId, LineItemAction.LINE_ITEM_ACTION_AD_RECEIVED, trackingInfo, appId, adUnitId, lineItemId, eventUsageType);
     }
 
     @Override
@@ -271,8 +271,8 @@ public class TrackingEventSender implements EventTracker {
     }
 
     @Override
-    public void trackLineItemShown(String adUnitName, String adNetworkId, TrackingInfo trackingInfo, String appId, String adUnitId, String lineItemId, EnumsProto.UsageType eventUsageType) {
-        trackLineItemEvent(adUnitName, adNetworkId, LineItemAction.LINE_ITEM_ACTION_AD_SHOWN, trackingInfo, appId, adUnitId, lineItemId, eventUsageType);
+    public void trackLineItemShown(String configResponseId, String adNetworkId, TrackingInfo trackingInfo, String appId, String adUnitId, String lineItemId, EnumsProto.UsageType eventUsageType) {
+        trackLineItemEvent(configResponseId, adNetworkId, LineItemAction.LINE_ITEM_ACTION_AD_SHOWN, trackingInfo, appId, adUnitId, lineItemId, eventUsageType);
     }
 
     @Override
@@ -286,8 +286,8 @@ public class TrackingEventSender implements EventTracker {
     }
 
     @Override
-    public void trackLineItemClick(String adUnitName, String adNetworkId, TrackingInfo trackingInfo, String appId, String adUnitId, String lineItemId, EnumsProto.UsageType eventUsageType) {
-        trackLineItemEvent(adUnitName, adNetworkId, LineItemAction.LINE_ITEM_ACTION_CLICK, trackingInfo, appId, adUnitId, lineItemId, eventUsageType);
+    public void trackLineItemClick(String configResponseId, String adNetworkId, TrackingInfo trackingInfo, String appId, String adUnitId, String lineItemId, EnumsProto.UsageType eventUsageType) {
+        trackLineItemEvent(configResponseId, adNetworkId, LineItemAction.LINE_ITEM_ACTION_CLICK, trackingInfo, appId, adUnitId, lineItemId, eventUsageType);
     }
 
     @Override
@@ -296,8 +296,8 @@ public class TrackingEventSender implements EventTracker {
     }
 
     @Override
-    public void trackLineItemComplete(String adUnitName, String adNetworkId, TrackingInfo trackingInfo, String appId, String adUnitId, String lineItemId, EnumsProto.UsageType eventUsageType) {
-        trackLineItemEvent(adUnitName, adNetworkId, LineItemAction.LINE_ITEM_ACTION_COMPLETE, trackingInfo, appId, adUnitId, lineItemId, eventUsageType);
+    public void trackLineItemComplete(String configResponseId, String adNetworkId, TrackingInfo trackingInfo, String appId, String adUnitId, String lineItemId, EnumsProto.UsageType eventUsageType) {
+        trackLineItemEvent(configResponseId, adNetworkId, LineItemAction.LINE_ITEM_ACTION_COMPLETE, trackingInfo, appId, adUnitId, lineItemId, eventUsageType);
     }
 
     @Override
@@ -311,32 +311,32 @@ public class TrackingEventSender implements EventTracker {
     }
 
     @Override
-    public void trackLineItemImpression(String adUnitName, String adNetworkId, TrackingInfo trackingInfo, String appId, String adUnitId, String lineItemId, EnumsProto.UsageType eventUsageType) {
-        trackLineItemEvent(adUnitName, adNetworkId, LineItemAction.LINE_ITEM_ACTION_IMPRESSION, trackingInfo, appId, adUnitId, lineItemId, eventUsageType);
+    public void trackLineItemImpression(String configResponseId, String adNetworkId, TrackingInfo trackingInfo, String appId, String adUnitId, String lineItemId, EnumsProto.UsageType eventUsageType) {
+        trackLineItemEvent(configResponseId, adNetworkId, LineItemAction.LINE_ITEM_ACTION_IMPRESSION, trackingInfo, appId, adUnitId, lineItemId, eventUsageType);
     }
 
     @Override
-    public void trackLineItemAdRequested(String adUnitName, String adNetworkId, TrackingInfo trackingInfo, String appId, String adUnitId, String lineItemId, EnumsProto.UsageType eventUsageType) {
-        trackLineItemEvent(adUnitName, adNetworkId, LineItemAction.LINE_ITEM_ACTION_AD_REQUESTED, trackingInfo, appId, adUnitId, lineItemId, eventUsageType);
+    public void trackLineItemAdRequested(String configResponseId, String adNetworkId, TrackingInfo trackingInfo, String appId, String adUnitId, String lineItemId, EnumsProto.UsageType eventUsageType) {
+        trackLineItemEvent(configResponseId, adNetworkId, LineItemAction.LINE_ITEM_ACTION_AD_REQUESTED, trackingInfo, appId, adUnitId, lineItemId, eventUsageType);
     }
 
     @Override
-    public void trackLineItemAdRequestFailed(String adUnitName, String adNetworkId, TrackingInfo trackingInfo, String appId, String adUnitId, String lineItemId, EnumsProto.UsageType eventUsageType) {
-        trackLineItemEvent(adUnitName, adNetworkId, LineItemAction.LINE_ITEM_ACTION_AD_REQUEST_FAILED, trackingInfo, appId, adUnitId, lineItemId, eventUsageType);
+    public void trackLineItemAdRequestFailed(String configResponseId, String adNetworkId, TrackingInfo trackingInfo, String appId, String adUnitId, String lineItemId, EnumsProto.UsageType eventUsageType) {
+        trackLineItemEvent(configResponseId, adNetworkId, LineItemAction.LINE_ITEM_ACTION_AD_REQUEST_FAILED, trackingInfo, appId, adUnitId, lineItemId, eventUsageType);
     }
 
     /**
      * Reads only the status message and code, so the caller can close the response afterwards.
      */
-    public static void reportFailure(TrackingEventSender sender, String appId, String adUnitId, String sdkId, String url, Response response) {
-        sender.trackingListener.reportTrackingServiceHttpError(appId, adUnitId, sdkId, url, response.message(), response.code());
+    public static void reportFailure(TrackingEventSender sender, String appId, String adUnitId, String configResponseId, String url, Response response) {
+        sender.trackingListener.reportTrackingServiceHttpError(appId, adUnitId, configResponseId, url, response.message(), response.code());
     }
 
     /**
      * Code 0 separates transport exceptions from HTTP responses, whose status codes are always 100
      * or more. e.toString() includes the exception class name.
      */
-    public static void reportException(TrackingEventSender sender, String appId, String adUnitId, String sdkId, String url, Exception e) {
-        sender.trackingListener.reportTrackingServiceHttpError(appId, adUnitId, sdkId, url, e.toString(), 0);
+    public static void reportException(TrackingEventSender sender, String appId, String adUnitId, String configResponseId, String url, Exception e) {
+        sender.trackingListener.reportTrackingServiceHttpError(appId, adUnitId, configResponseId, url, e.toString(), 0);
     }
 }
