@@ -179,7 +179,7 @@ public final class StubAdService {
             }
             try {
                 if (path.equals("/initialize")) {
-                    String gameId = stringField(request, "adapter_name");
+                    String gameId = stringField(request, "game_id");
                     answerData(exchange, gameId, "initialize", "CacheRecord");
                 } else if (path.equals("/waterfall")) {
                     String gameId = stringField(request, "game_id");

@@ -75,7 +75,7 @@ class WaterfallClient(
         val pageEntryBuilder = Page.Entry.getDefaultInstance().toBuilder().setExtra(detail)
         // The field keeps its proto default when no token is available.
         tokenProvider.getToken()?.let {
-            pageEntryBuilder.value2 = it
+            pageEntryBuilder.token = it
         }
 
         builder.setEntry(pageEntryBuilder.build())
@@ -192,9 +192,9 @@ class WaterfallClient(
         val httpErrorMessage = "Request to $endpoint failed due to "
         val initializationRequest =
             ApplicationInfo.getDefaultInstance().toBuilder()
-                .setAdapterName(gameId)
+                .setGameId(gameId)
                 .setPlatform(Platform.ANDROID)
-                .setVersion(session.sessionId)
+                .setSessionId(session.sessionId)
                 .setSdkVersion("0.1.0")
                 .build()
 

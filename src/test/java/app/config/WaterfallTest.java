@@ -107,7 +107,7 @@ public class WaterfallTest {
         assertEquals("ANDROID", at(page, "platform"));
         assertEquals(session.sessionId, at(page, "session_id"));
         assertEquals("bid-token", at(page, "bid_token"));
-        assertEquals("reporting-token", at(page, "entry.value2"));
+        assertEquals("reporting-token", at(page, "entry.token"));
         assertEquals("PERMISSION_STATUS_REFUSED", at(page, "entry.extra.status"));
         assertEquals("PERMISSION_STATUS_GIVEN", at(page, "entry.extra.old_status"));
         assertEquals(device.getAppInfo().getModel(), at(page, "connection_info.model"));
@@ -135,7 +135,7 @@ public class WaterfallTest {
         assertEquals("FACEBOOK", at(unit, "network"));
         assertEquals("", at(unit, "token"));
         assertEquals("", at(page, "bid_token"));
-        assertEquals("", at(page, "entry.value2"));
+        assertEquals("", at(page, "entry.token"));
         assertEquals("PERMISSION_STATUS_UNKNOWN", at(page, "entry.extra.status"));
         assertEquals("PERMISSION_STATUS_UNKNOWN", at(page, "entry.extra.old_status"));
         Received event = awaitEvent("EVENT_TYPE_GET_HB_TOKEN_FAILED");

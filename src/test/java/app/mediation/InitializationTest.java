@@ -74,7 +74,7 @@ public class InitializationTest {
         assertTrue(listener.onMainThread);
         assertEquals(InitializationState.INITIALIZED, controller.getState());
         assertEquals("game", controller.getGameId());
-        assertEquals("game", only(service, "/initialize").field("adapter_name"));
+        assertEquals("game", only(service, "/initialize").field("game_id"));
         assertEquals(List.of("ADMOB"), new ArrayList<>(registry.adapters.keySet()));
         assertEquals("hb-token", registry.adapters.get("ADMOB").getHeaderBiddingToken());
         List<Received> started = awaitEvents(service, "EVENT_TYPE_ADAPTER_INIT_SUCCESS", 2);

@@ -28,9 +28,9 @@ import java.util.Objects;
 public final class ConfigProto {
     public static final Descriptors.FileDescriptor descriptor = Descriptors.FileDescriptor
             .internalBuildGeneratedFileFrom(new String[]{
-                    "\n\014config.proto\022\003api\032\013enums.proto\"n\n\017ApplicationInfo\022\024\n\014adap"
-                            + "ter_name\030\001 \001(\011\022\037\n\010platform\030\002 \001(\0162\r.api.Platform\022\017"
-                            + "\n\007version\030\003 \001(\011\022\023\n\013sdk_version\030\004 \001(\011\"\217\002\n\013"
+                    "\n\014config.proto\022\003api\032\013enums.proto\"l\n\017ApplicationInfo\022\017\n\007game"
+                            + "_id\030\001 \001(\011\022\037\n\010platform\030\002 \001(\0162\r.api.Platform\022\022"
+                            + "\n\nsession_id\030\003 \001(\011\022\023\n\013sdk_version\030\004 \001(\011\"\217\002\n\013"
                             + "CacheRecord\022)\n\005items\030\001 \003(\0132\032.api.CacheRecord.PageEntry\032\324\001\n"
                             + "\011PageEntry\022\"\n\006source\030\001 \001(\0162\022.api.AdNetworkName\022\014\n\004tags"
                             + "\030\002 \003(\011\022\"\n\nusage_type\030\003 \001(\0162\016.api.UsageType\022>\n\nattrib"
@@ -40,7 +40,7 @@ public final class ConfigProto {
                             + "\030\002 \001(\0132\036.api.AdapterConfig.AdapterInfo\022-\n\010settings\030\003 \001(\013"
                             + "2\033.api.AdapterConfig.Settings\032?\n\013AdapterInfo\0220\n\ntoken_text\030\001 \001(\013"
                             + "2\034.api.AdapterConfig.TokenText\032\031\n\011TokenText\022\014\n\004name\030\001 \001(\011"
-                            + "\032\030\n\010Settings\022\014\n\004name\030\001 \001(\011\"\223\010\n\004Page\022\017\n\007"
+                            + "\032\030\n\010Settings\022\014\n\004name\030\001 \001(\011\"\222\010\n\004Page\022\017\n\007"
                             + "game_id\030\001 \001(\011\022\037\n\010platform\030\002 \001(\0162\r.api.Platform\022\022\n"
                             + "\nsession_id\030\003 \001(\011\022\023\n\013sdk_version\030\004 \001(\011\022\036\n\005ent"
                             + "ry\030\005 \001(\0132\017.api.Page.Entry\022\024\n\014placement_id\030\006 \001(\011\0224\n"
@@ -48,8 +48,8 @@ public final class ConfigProto {
                             + "dule\030\010 \001(\0132\027.api.Page.OfferSchedule\022\021\n\011bid_token\030\011 \001(\011"
                             + "\022*\n\010ad_units\030\n \003(\0132\030.api.Page.AdNetworkExtra\032_\n\rOfferSchedule\022"
                             + "4\n\014android_info\030\001 \001(\0132\036.api.Page.OfferSchedule.Toggle\032\030\n\006Togg"
-                            + "le\022\016\n\006active\030\001 \001(\010\032\232\001\n\005Entry\022%\n\005extra\030\001 \001"
-                            + "(\0132\026.api.Page.Entry.Detail\022\016\n\006value2\030\002 \001(\011\032Z\n\006Detail\022"
+                            + "le\022\016\n\006active\030\001 \001(\010\032\231\001\n\005Entry\022%\n\005extra\030\001 \001"
+                            + "(\0132\026.api.Page.Entry.Detail\022\015\n\005token\030\002 \001(\011\032Z\n\006Detail\022"
                             + "%\n\006status\030\001 \001(\0162\025.api.PermissionStatus\022)\n\nold_status\030\002 \001("
                             + "\0162\025.api.PermissionStatus\032\370\001\n\021DeviceInformation\022\014\n\004make\030\001"
                             + " \001(\011\022\r\n\005model\030\002 \001(\011\022\021\n\011api_level\030\003 \001(\011\022"
@@ -312,9 +312,9 @@ public final class ConfigProto {
     /** Sent to /initialize. */
     public static final class ApplicationInfo extends Msg<ApplicationInfo> {
         private static final ApplicationInfo DEFAULT_INSTANCE = new ApplicationInfo();
-        String adapterName = "";
+        String gameId = "";
         int platform;
-        String version = "";
+        String sessionId = "";
         String sdkVersion = "";
 
         ApplicationInfo() {
@@ -337,9 +337,9 @@ public final class ConfigProto {
 
         @Override
         void write(CodedOutputStream out) throws IOException {
-            putString(out, 1, adapterName);
+            putString(out, 1, gameId);
             putInt(out, 2, platform);
-            putString(out, 3, version);
+            putString(out, 3, sessionId);
             putString(out, 4, sdkVersion);
         }
 
@@ -348,8 +348,8 @@ public final class ConfigProto {
                 super(message);
             }
 
-            public Builder setAdapterName(String value) {
-                message.adapterName = Objects.requireNonNull(value);
+            public Builder setGameId(String value) {
+                message.gameId = Objects.requireNonNull(value);
                 return this;
             }
 
@@ -358,8 +358,8 @@ public final class ConfigProto {
                 return this;
             }
 
-            public Builder setVersion(String value) {
-                message.version = Objects.requireNonNull(value);
+            public Builder setSessionId(String value) {
+                message.sessionId = Objects.requireNonNull(value);
                 return this;
             }
 
@@ -804,11 +804,11 @@ public final class ConfigProto {
             }
         }
 
-        /** Consent (extra) and the reporting token (value2). */
+        /** Consent (extra) and the reporting token. */
         public static final class Entry extends Msg<Entry> {
             private static final Entry DEFAULT_INSTANCE = new Entry();
             Detail extra;
-            String value2 = "";
+            String token = "";
 
             Entry() {
                 super("Page", "Entry");
@@ -831,7 +831,7 @@ public final class ConfigProto {
             @Override
             void write(CodedOutputStream out) throws IOException {
                 putMessage(out, 1, extra);
-                putString(out, 2, value2);
+                putString(out, 2, token);
             }
 
             public static final class Builder extends Draft<Entry> {
@@ -844,12 +844,12 @@ public final class ConfigProto {
                     return this;
                 }
 
-                public String getValue2() {
-                    return message.value2;
+                public String getToken() {
+                    return message.token;
                 }
 
-                public Builder setValue2(String value) {
-                    message.value2 = Objects.requireNonNull(value);
+                public Builder setToken(String value) {
+                    message.token = Objects.requireNonNull(value);
                     return this;
                 }
             }
