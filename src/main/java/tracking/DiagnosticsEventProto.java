@@ -97,14 +97,6 @@ public final class DiagnosticsEventProto {
                         "SdkVersion", "AppId", "Id", "AdUnitId", "EventType", "Timestamp", "StringTags", "IntTags", "ConfigurationResponseInstanceId", "SessionId"
                 }
         );
-        final GeneratedMessageV3.FieldAccessorTable stringTagsEntryFieldAccessorTable = new GeneratedMessageV3.FieldAccessorTable(
-                stringTagsEntryDescriptor,
-                new String[]{"Key", "Value"}
-        );
-        final GeneratedMessageV3.FieldAccessorTable intTagsEntryFieldAccessorTable = new GeneratedMessageV3.FieldAccessorTable(
-                intTagsEntryDescriptor,
-                new String[]{"Key", "Value"}
-        );
         deviceInfoFieldAccessorTable = new GeneratedMessageV3.FieldAccessorTable(
                 deviceInfoDescriptor,
                 new String[]{"Make", "Model", "ApiLevel", "OsVersion", "NetworkType"}
@@ -266,13 +258,13 @@ public final class DiagnosticsEventProto {
                                 );
                                 mutable_bitField0_ |= 0x00000001;
                             }
-                            MapEntry<String, String> stringTags =
+                            MapEntry<String, String> stringTagsEntry =
                                     input.readMessage(
                                             StringTagsEntryDefaults.defaultEntry.getParserForType(), extensionRegistry
                                     );
                             // A later entry with the same key replaces the earlier one. An entry
                             // that omits its key or value gets the empty string from defaultEntry.
-                            stringTags_.getMutableMap().put(stringTags.getKey(), stringTags.getValue());
+                            stringTags_.getMutableMap().put(stringTagsEntry.getKey(), stringTagsEntry.getValue());
                             break;
                         }
                         // Tag 90 is field 11. Bit 0x2 plays the same role for this map.
@@ -283,13 +275,13 @@ public final class DiagnosticsEventProto {
                                 );
                                 mutable_bitField0_ |= 0x00000002;
                             }
-                            MapEntry<String, Integer> intTags =
+                            MapEntry<String, Integer> intTagsEntry =
                                     input.readMessage(
                                             IntTagsEntryDefaults.defaultEntry.getParserForType(), extensionRegistry
                                     );
                             // Values are unsigned 32-bit on the wire but held in a Java int, so a
                             // wire value of 3000000000 reads back as -1294967296.
-                            intTags_.getMutableMap().put(intTags.getKey(), intTags.getValue());
+                            intTags_.getMutableMap().put(intTagsEntry.getKey(), intTagsEntry.getValue());
                             break;
                         }
                         // Tags 98 and 106 are fields 12 and 13 (12 << 3 | 2 and 13 << 3 | 2).
@@ -1246,22 +1238,22 @@ public final class DiagnosticsEventProto {
             // Each entry is rebuilt as a MapEntry only to measure it. The count includes key,
             // value, and the entry's own tag and length prefix.
             for (final Map.Entry<String, String> entry : internalGetStringTags().getMap().entrySet()) {
-                final MapEntry<String, String> stringTags =
+                final MapEntry<String, String> stringTagsEntry =
                         StringTagsEntryDefaults.defaultEntry
                                 .newBuilderForType()
                                 .setKey(entry.getKey())
                                 .setValue(entry.getValue())
                                 .build();
-                size += CodedOutputStream.computeMessageSize(10, stringTags);
+                size += CodedOutputStream.computeMessageSize(10, stringTagsEntry);
             }
             for (final Map.Entry<String, Integer> entry : internalGetIntTags().getMap().entrySet()) {
-                final MapEntry<String, Integer> intTags =
+                final MapEntry<String, Integer> intTagsEntry =
                         IntTagsEntryDefaults.defaultEntry
                                 .newBuilderForType()
                                 .setKey(entry.getKey())
                                 .setValue(entry.getValue())
                                 .build();
-                size += CodedOutputStream.computeMessageSize(11, intTags);
+                size += CodedOutputStream.computeMessageSize(11, intTagsEntry);
             }
 
             ByteString configurationResponseInstanceId_unwrap;

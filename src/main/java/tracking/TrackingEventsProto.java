@@ -113,7 +113,7 @@ public final class TrackingEventsProto {
             this();
             try {
                 if (extensionRegistry == null) {
-                    throw null;
+                    throw new NullPointerException();
                 }
                 UnknownFieldSet.Builder unknownFields = UnknownFieldSet.newBuilder();
                 boolean done = false;
@@ -156,10 +156,10 @@ public final class TrackingEventsProto {
                                     continue;
                                 case 90: {
                                     Timestamp.Builder subBuilder = this.timestamp_ != null ? this.timestamp_.toBuilder() : null;
-                                    Timestamp tmp = input.readMessage(Timestamp.parser(), extensionRegistry);
-                                    this.timestamp_ = tmp;
+                                    Timestamp parsed = input.readMessage(Timestamp.parser(), extensionRegistry);
+                                    this.timestamp_ = parsed;
                                     if (subBuilder != null) {
-                                        subBuilder.mergeFrom(tmp);
+                                        subBuilder.mergeFrom(parsed);
                                         this.timestamp_ = subBuilder.buildPartial();
                                     }
                                     continue;
@@ -307,8 +307,7 @@ public final class TrackingEventsProto {
         }
 
         public Timestamp getTimestamp() {
-            Timestamp timestamp = this.timestamp_;
-            return timestamp == null ? Timestamp.getDefaultInstance() : timestamp;
+            return this.timestamp_ == null ? Timestamp.getDefaultInstance() : this.timestamp_;
         }
 
         public String getSessionId() {
@@ -353,7 +352,7 @@ public final class TrackingEventsProto {
             if (isInitialized == 0) {
                 return false;
             }
-            this.memoizedIsInitialized = (byte) 1;
+            this.memoizedIsInitialized = 1;
             return true;
         }
 
@@ -657,9 +656,8 @@ public final class TrackingEventsProto {
 
         @Override
         public int hashCode() {
-            int i = this.memoizedHashCode;
-            if (i != 0) {
-                return i;
+            if (this.memoizedHashCode != 0) {
+                return this.memoizedHashCode;
             }
             int hash = TrackingEventsProto.lineItemEventDescriptor.hashCode() + 779;
             hash = (hash * 37 + 1) * 53 + getConfigurationResponseInstanceId().hashCode();
@@ -792,7 +790,7 @@ public final class TrackingEventsProto {
                 if (result.isInitialized()) {
                     return result;
                 }
-                throw newUninitializedMessageException((Message) result);
+                throw newUninitializedMessageException(result);
             }
 
             @Override
@@ -808,11 +806,10 @@ public final class TrackingEventsProto {
                 result.action_ = this.action_;
                 result.configVersion_ = this.configVersion_;
                 result.id_ = this.id_;
-                SingleFieldBuilderV3<Timestamp, Timestamp.Builder, TimestampOrBuilder> singleFieldBuilderV3 = this.timestampBuilder_;
-                if (singleFieldBuilderV3 == null) {
+                if (this.timestampBuilder_ == null) {
                     result.timestamp_ = this.timestamp_;
                 } else {
-                    result.timestamp_ = singleFieldBuilderV3.build();
+                    result.timestamp_ = this.timestampBuilder_.build();
                 }
                 result.sessionId_ = this.sessionId_;
                 result.sdkVersion_ = this.sdkVersion_;
@@ -824,32 +821,32 @@ public final class TrackingEventsProto {
 
             @Override
             public GeneratedMessageV3.Builder clone() {
-                return (LineItemEventBuilder) super.clone();
+                return super.clone();
             }
 
             @Override
             public GeneratedMessageV3.Builder setField(Descriptors.FieldDescriptor field, Object value) {
-                return (LineItemEventBuilder) super.setField(field, value);
+                return super.setField(field, value);
             }
 
             @Override
             public GeneratedMessageV3.Builder clearField(Descriptors.FieldDescriptor field) {
-                return (LineItemEventBuilder) super.clearField(field);
+                return super.clearField(field);
             }
 
             @Override
             public GeneratedMessageV3.Builder clearOneof(Descriptors.OneofDescriptor oneof) {
-                return (LineItemEventBuilder) super.clearOneof(oneof);
+                return super.clearOneof(oneof);
             }
 
             @Override
             public GeneratedMessageV3.Builder setRepeatedField(Descriptors.FieldDescriptor field, int index, Object value) {
-                return (LineItemEventBuilder) super.setRepeatedField(field, index, value);
+                return super.setRepeatedField(field, index, value);
             }
 
             @Override
             public GeneratedMessageV3.Builder addRepeatedField(Descriptors.FieldDescriptor field, Object value) {
-                return (LineItemEventBuilder) super.addRepeatedField(field, value);
+                return super.addRepeatedField(field, value);
             }
 
             @Override
@@ -907,13 +904,12 @@ public final class TrackingEventsProto {
                 }
                 if (other.hasTimestamp()) {
                     Timestamp timestamp = other.getTimestamp();
-                    SingleFieldBuilderV3<Timestamp, Timestamp.Builder, TimestampOrBuilder> singleFieldBuilderV3 = this.timestampBuilder_;
-                    if (singleFieldBuilderV3 == null) {
+                    if (this.timestampBuilder_ == null) {
                         Timestamp current = this.timestamp_;
                         this.timestamp_ = current != null ? Timestamp.newBuilder(current).mergeFrom(timestamp).buildPartial() : timestamp;
                         onChanged();
                     } else {
-                        singleFieldBuilderV3.mergeFrom(timestamp);
+                        this.timestampBuilder_.mergeFrom(timestamp);
                     }
                 }
                 if (!other.getSessionId().isEmpty()) {
@@ -971,7 +967,7 @@ public final class TrackingEventsProto {
                     onChanged();
                     return this;
                 }
-                throw null;
+                throw new NullPointerException();
             }
 
             public LineItemEventBuilder setPlatform(EnumsProto.Platform value) {
@@ -980,7 +976,7 @@ public final class TrackingEventsProto {
                     onChanged();
                     return this;
                 }
-                throw null;
+                throw new NullPointerException();
             }
 
             public LineItemEventBuilder setUsageType(EnumsProto.UsageType value) {
@@ -989,20 +985,19 @@ public final class TrackingEventsProto {
                     onChanged();
                     return this;
                 }
-                throw null;
+                throw new NullPointerException();
             }
 
             public LineItemEventBuilder setTimestamp(Timestamp value) {
-                SingleFieldBuilderV3<Timestamp, Timestamp.Builder, TimestampOrBuilder> singleFieldBuilderV3 = this.timestampBuilder_;
-                if (singleFieldBuilderV3 == null) {
+                if (this.timestampBuilder_ == null) {
                     if (value != null) {
                         this.timestamp_ = value;
                         onChanged();
                     } else {
-                        throw null;
+                        throw new NullPointerException();
                     }
                 } else {
-                    singleFieldBuilderV3.setMessage(value);
+                    this.timestampBuilder_.setMessage(value);
                 }
                 return this;
             }
@@ -1013,7 +1008,7 @@ public final class TrackingEventsProto {
                     onChanged();
                     return this;
                 }
-                throw null;
+                throw new NullPointerException();
             }
 
             public LineItemEventBuilder setAdUnitId(String value) {
@@ -1022,7 +1017,7 @@ public final class TrackingEventsProto {
                     onChanged();
                     return this;
                 }
-                throw null;
+                throw new NullPointerException();
             }
 
             public LineItemEventBuilder setAppId(String value) {
@@ -1031,7 +1026,7 @@ public final class TrackingEventsProto {
                     onChanged();
                     return this;
                 }
-                throw null;
+                throw new NullPointerException();
             }
 
             public LineItemEventBuilder setConfigVersion(String value) {
@@ -1040,7 +1035,7 @@ public final class TrackingEventsProto {
                     onChanged();
                     return this;
                 }
-                throw null;
+                throw new NullPointerException();
             }
 
             public LineItemEventBuilder setConfigurationResponseInstanceId(String value) {
@@ -1049,7 +1044,7 @@ public final class TrackingEventsProto {
                     onChanged();
                     return this;
                 }
-                throw null;
+                throw new NullPointerException();
             }
 
             public LineItemEventBuilder setId(String value) {
@@ -1058,7 +1053,7 @@ public final class TrackingEventsProto {
                     onChanged();
                     return this;
                 }
-                throw null;
+                throw new NullPointerException();
             }
 
             public LineItemEventBuilder setLineItemId(String value) {
@@ -1067,7 +1062,7 @@ public final class TrackingEventsProto {
                     onChanged();
                     return this;
                 }
-                throw null;
+                throw new NullPointerException();
             }
 
             public LineItemEventBuilder setLoadCallId(String value) {
@@ -1076,7 +1071,7 @@ public final class TrackingEventsProto {
                     onChanged();
                     return this;
                 }
-                throw null;
+                throw new NullPointerException();
             }
 
             public LineItemEventBuilder setSdkVersion(String value) {
@@ -1085,7 +1080,7 @@ public final class TrackingEventsProto {
                     onChanged();
                     return this;
                 }
-                throw null;
+                throw new NullPointerException();
             }
 
             public LineItemEventBuilder setSessionId(String value) {
@@ -1094,7 +1089,7 @@ public final class TrackingEventsProto {
                     onChanged();
                     return this;
                 }
-                throw null;
+                throw new NullPointerException();
             }
 
             public LineItemEventBuilder setWaterfallId(String value) {
@@ -1103,17 +1098,17 @@ public final class TrackingEventsProto {
                     onChanged();
                     return this;
                 }
-                throw null;
+                throw new NullPointerException();
             }
 
             @Override
             public GeneratedMessageV3.Builder setUnknownFields(UnknownFieldSet unknownFields) {
-                return (LineItemEventBuilder) super.setUnknownFields(unknownFields);
+                return super.setUnknownFields(unknownFields);
             }
 
             @Override
             public GeneratedMessageV3.Builder mergeUnknownFields(UnknownFieldSet unknownFields) {
-                return (LineItemEventBuilder) super.mergeUnknownFields(unknownFields);
+                return super.mergeUnknownFields(unknownFields);
             }
         }
     }
@@ -1172,7 +1167,7 @@ public final class TrackingEventsProto {
             this();
             try {
                 if (extensionRegistry == null) {
-                    throw null;
+                    throw new NullPointerException();
                 }
                 UnknownFieldSet.Builder unknownFields = UnknownFieldSet.newBuilder();
                 boolean done = false;
@@ -1209,10 +1204,10 @@ public final class TrackingEventsProto {
                                     continue;
                                 case 74: {
                                     Timestamp.Builder subBuilder = this.timestamp_ != null ? this.timestamp_.toBuilder() : null;
-                                    Timestamp tmp = input.readMessage(Timestamp.parser(), extensionRegistry);
-                                    this.timestamp_ = tmp;
+                                    Timestamp parsed = input.readMessage(Timestamp.parser(), extensionRegistry);
+                                    this.timestamp_ = parsed;
                                     if (subBuilder != null) {
-                                        subBuilder.mergeFrom(tmp);
+                                        subBuilder.mergeFrom(parsed);
                                         this.timestamp_ = subBuilder.buildPartial();
                                     }
                                     continue;
@@ -1335,8 +1330,7 @@ public final class TrackingEventsProto {
         }
 
         public Timestamp getTimestamp() {
-            Timestamp timestamp = this.timestamp_;
-            return timestamp == null ? Timestamp.getDefaultInstance() : timestamp;
+            return this.timestamp_ == null ? Timestamp.getDefaultInstance() : this.timestamp_;
         }
 
         public String getSessionId() {
@@ -1381,7 +1375,7 @@ public final class TrackingEventsProto {
             if (isInitialized == 0) {
                 return false;
             }
-            this.memoizedIsInitialized = (byte) 1;
+            this.memoizedIsInitialized = 1;
             return true;
         }
 
@@ -1635,9 +1629,8 @@ public final class TrackingEventsProto {
 
         @Override
         public int hashCode() {
-            int i = this.memoizedHashCode;
-            if (i != 0) {
-                return i;
+            if (this.memoizedHashCode != 0) {
+                return this.memoizedHashCode;
             }
             int hash = TrackingEventsProto.waterfallEventDescriptor.hashCode() + 779;
             hash = (hash * 37 + 1) * 53 + getConfigurationResponseInstanceId().hashCode();
@@ -1761,7 +1754,7 @@ public final class TrackingEventsProto {
                 if (result.isInitialized()) {
                     return result;
                 }
-                throw newUninitializedMessageException((Message) result);
+                throw newUninitializedMessageException(result);
             }
 
             @Override
@@ -1775,11 +1768,10 @@ public final class TrackingEventsProto {
                 result.action_ = this.action_;
                 result.configVersion_ = this.configVersion_;
                 result.id_ = this.id_;
-                SingleFieldBuilderV3<Timestamp, Timestamp.Builder, TimestampOrBuilder> singleFieldBuilderV3 = this.timestampBuilder_;
-                if (singleFieldBuilderV3 == null) {
+                if (this.timestampBuilder_ == null) {
                     result.timestamp_ = this.timestamp_;
                 } else {
-                    result.timestamp_ = singleFieldBuilderV3.build();
+                    result.timestamp_ = this.timestampBuilder_.build();
                 }
                 result.sessionId_ = this.sessionId_;
                 result.sdkVersion_ = this.sdkVersion_;
@@ -1790,32 +1782,32 @@ public final class TrackingEventsProto {
 
             @Override
             public GeneratedMessageV3.Builder clone() {
-                return (WaterfallEventBuilder) super.clone();
+                return super.clone();
             }
 
             @Override
             public GeneratedMessageV3.Builder setField(Descriptors.FieldDescriptor field, Object value) {
-                return (WaterfallEventBuilder) super.setField(field, value);
+                return super.setField(field, value);
             }
 
             @Override
             public GeneratedMessageV3.Builder clearField(Descriptors.FieldDescriptor field) {
-                return (WaterfallEventBuilder) super.clearField(field);
+                return super.clearField(field);
             }
 
             @Override
             public GeneratedMessageV3.Builder clearOneof(Descriptors.OneofDescriptor oneof) {
-                return (WaterfallEventBuilder) super.clearOneof(oneof);
+                return super.clearOneof(oneof);
             }
 
             @Override
             public GeneratedMessageV3.Builder setRepeatedField(Descriptors.FieldDescriptor field, int index, Object value) {
-                return (WaterfallEventBuilder) super.setRepeatedField(field, index, value);
+                return super.setRepeatedField(field, index, value);
             }
 
             @Override
             public GeneratedMessageV3.Builder addRepeatedField(Descriptors.FieldDescriptor field, Object value) {
-                return (WaterfallEventBuilder) super.addRepeatedField(field, value);
+                return super.addRepeatedField(field, value);
             }
 
             @Override
@@ -1865,13 +1857,12 @@ public final class TrackingEventsProto {
                 }
                 if (other.hasTimestamp()) {
                     Timestamp timestamp = other.getTimestamp();
-                    SingleFieldBuilderV3<Timestamp, Timestamp.Builder, TimestampOrBuilder> singleFieldBuilderV3 = this.timestampBuilder_;
-                    if (singleFieldBuilderV3 == null) {
+                    if (this.timestampBuilder_ == null) {
                         Timestamp current = this.timestamp_;
                         this.timestamp_ = current != null ? Timestamp.newBuilder(current).mergeFrom(timestamp).buildPartial() : timestamp;
                         onChanged();
                     } else {
-                        singleFieldBuilderV3.mergeFrom(timestamp);
+                        this.timestampBuilder_.mergeFrom(timestamp);
                     }
                 }
                 if (!other.getSessionId().isEmpty()) {
@@ -1925,7 +1916,7 @@ public final class TrackingEventsProto {
                     onChanged();
                     return this;
                 }
-                throw null;
+                throw new NullPointerException();
             }
 
             public WaterfallEventBuilder setPlatform(EnumsProto.Platform value) {
@@ -1934,20 +1925,19 @@ public final class TrackingEventsProto {
                     onChanged();
                     return this;
                 }
-                throw null;
+                throw new NullPointerException();
             }
 
             public WaterfallEventBuilder setTimestamp(Timestamp value) {
-                SingleFieldBuilderV3<Timestamp, Timestamp.Builder, TimestampOrBuilder> singleFieldBuilderV3 = this.timestampBuilder_;
-                if (singleFieldBuilderV3 == null) {
+                if (this.timestampBuilder_ == null) {
                     if (value != null) {
                         this.timestamp_ = value;
                         onChanged();
                     } else {
-                        throw null;
+                        throw new NullPointerException();
                     }
                 } else {
-                    singleFieldBuilderV3.setMessage(value);
+                    this.timestampBuilder_.setMessage(value);
                 }
                 return this;
             }
@@ -1958,7 +1948,7 @@ public final class TrackingEventsProto {
                     onChanged();
                     return this;
                 }
-                throw null;
+                throw new NullPointerException();
             }
 
             public WaterfallEventBuilder setAppId(String value) {
@@ -1967,7 +1957,7 @@ public final class TrackingEventsProto {
                     onChanged();
                     return this;
                 }
-                throw null;
+                throw new NullPointerException();
             }
 
             public WaterfallEventBuilder setConfigVersion(String value) {
@@ -1976,7 +1966,7 @@ public final class TrackingEventsProto {
                     onChanged();
                     return this;
                 }
-                throw null;
+                throw new NullPointerException();
             }
 
             public WaterfallEventBuilder setConfigurationResponseInstanceId(String value) {
@@ -1985,7 +1975,7 @@ public final class TrackingEventsProto {
                     onChanged();
                     return this;
                 }
-                throw null;
+                throw new NullPointerException();
             }
 
             public WaterfallEventBuilder setId(String value) {
@@ -1994,7 +1984,7 @@ public final class TrackingEventsProto {
                     onChanged();
                     return this;
                 }
-                throw null;
+                throw new NullPointerException();
             }
 
             public WaterfallEventBuilder setLoadCallId(String value) {
@@ -2003,7 +1993,7 @@ public final class TrackingEventsProto {
                     onChanged();
                     return this;
                 }
-                throw null;
+                throw new NullPointerException();
             }
 
             public WaterfallEventBuilder setSdkVersion(String value) {
@@ -2012,7 +2002,7 @@ public final class TrackingEventsProto {
                     onChanged();
                     return this;
                 }
-                throw null;
+                throw new NullPointerException();
             }
 
             public WaterfallEventBuilder setSessionId(String value) {
@@ -2021,7 +2011,7 @@ public final class TrackingEventsProto {
                     onChanged();
                     return this;
                 }
-                throw null;
+                throw new NullPointerException();
             }
 
             public WaterfallEventBuilder setWaterfallId(String value) {
@@ -2030,17 +2020,17 @@ public final class TrackingEventsProto {
                     onChanged();
                     return this;
                 }
-                throw null;
+                throw new NullPointerException();
             }
 
             @Override
             public GeneratedMessageV3.Builder setUnknownFields(UnknownFieldSet unknownFields) {
-                return (WaterfallEventBuilder) super.setUnknownFields(unknownFields);
+                return super.setUnknownFields(unknownFields);
             }
 
             @Override
             public GeneratedMessageV3.Builder mergeUnknownFields(UnknownFieldSet unknownFields) {
-                return (WaterfallEventBuilder) super.mergeUnknownFields(unknownFields);
+                return super.mergeUnknownFields(unknownFields);
             }
         }
     }
@@ -2093,7 +2083,7 @@ public final class TrackingEventsProto {
             this();
             try {
                 if (extensionRegistry == null) {
-                    throw null;
+                    throw new NullPointerException();
                 }
                 UnknownFieldSet.Builder unknownFields = UnknownFieldSet.newBuilder();
                 boolean done = false;
@@ -2121,10 +2111,10 @@ public final class TrackingEventsProto {
                                     continue;
                                 case 50: {
                                     Timestamp.Builder subBuilder = this.timestamp_ != null ? this.timestamp_.toBuilder() : null;
-                                    Timestamp tmp = input.readMessage(Timestamp.parser(), extensionRegistry);
-                                    this.timestamp_ = tmp;
+                                    Timestamp parsed = input.readMessage(Timestamp.parser(), extensionRegistry);
+                                    this.timestamp_ = parsed;
                                     if (subBuilder != null) {
-                                        subBuilder.mergeFrom(tmp);
+                                        subBuilder.mergeFrom(parsed);
                                         this.timestamp_ = subBuilder.buildPartial();
                                     }
                                     continue;
@@ -2214,8 +2204,7 @@ public final class TrackingEventsProto {
         }
 
         public Timestamp getTimestamp() {
-            Timestamp timestamp = this.timestamp_;
-            return timestamp == null ? Timestamp.getDefaultInstance() : timestamp;
+            return this.timestamp_ == null ? Timestamp.getDefaultInstance() : this.timestamp_;
         }
 
         public String getSessionId() {
@@ -2260,7 +2249,7 @@ public final class TrackingEventsProto {
             if (isInitialized == 0) {
                 return false;
             }
-            this.memoizedIsInitialized = (byte) 1;
+            this.memoizedIsInitialized = 1;
             return true;
         }
 
@@ -2448,9 +2437,8 @@ public final class TrackingEventsProto {
 
         @Override
         public int hashCode() {
-            int i = this.memoizedHashCode;
-            if (i != 0) {
-                return i;
+            if (this.memoizedHashCode != 0) {
+                return this.memoizedHashCode;
             }
             int hash = TrackingEventsProto.adUnitEventDescriptor.hashCode() + 779;
             hash = (hash * 37 + 1) * 53 + getAppId().hashCode();
@@ -2565,7 +2553,7 @@ public final class TrackingEventsProto {
                 if (result.isInitialized()) {
                     return result;
                 }
-                throw newUninitializedMessageException((Message) result);
+                throw newUninitializedMessageException(result);
             }
 
             @Override
@@ -2576,11 +2564,10 @@ public final class TrackingEventsProto {
                 result.adUnitId_ = this.adUnitId_;
                 result.action_ = this.action_;
                 result.id_ = this.id_;
-                SingleFieldBuilderV3<Timestamp, Timestamp.Builder, TimestampOrBuilder> singleFieldBuilderV3 = this.timestampBuilder_;
-                if (singleFieldBuilderV3 == null) {
+                if (this.timestampBuilder_ == null) {
                     result.timestamp_ = this.timestamp_;
                 } else {
-                    result.timestamp_ = singleFieldBuilderV3.build();
+                    result.timestamp_ = this.timestampBuilder_.build();
                 }
                 result.sessionId_ = this.sessionId_;
                 result.sdkVersion_ = this.sdkVersion_;
@@ -2591,32 +2578,32 @@ public final class TrackingEventsProto {
 
             @Override
             public GeneratedMessageV3.Builder clone() {
-                return (AdUnitEventBuilder) super.clone();
+                return super.clone();
             }
 
             @Override
             public GeneratedMessageV3.Builder setField(Descriptors.FieldDescriptor field, Object value) {
-                return (AdUnitEventBuilder) super.setField(field, value);
+                return super.setField(field, value);
             }
 
             @Override
             public GeneratedMessageV3.Builder clearField(Descriptors.FieldDescriptor field) {
-                return (AdUnitEventBuilder) super.clearField(field);
+                return super.clearField(field);
             }
 
             @Override
             public GeneratedMessageV3.Builder clearOneof(Descriptors.OneofDescriptor oneof) {
-                return (AdUnitEventBuilder) super.clearOneof(oneof);
+                return super.clearOneof(oneof);
             }
 
             @Override
             public GeneratedMessageV3.Builder setRepeatedField(Descriptors.FieldDescriptor field, int index, Object value) {
-                return (AdUnitEventBuilder) super.setRepeatedField(field, index, value);
+                return super.setRepeatedField(field, index, value);
             }
 
             @Override
             public GeneratedMessageV3.Builder addRepeatedField(Descriptors.FieldDescriptor field, Object value) {
-                return (AdUnitEventBuilder) super.addRepeatedField(field, value);
+                return super.addRepeatedField(field, value);
             }
 
             @Override
@@ -2654,13 +2641,12 @@ public final class TrackingEventsProto {
                 }
                 if (other.hasTimestamp()) {
                     Timestamp timestamp = other.getTimestamp();
-                    SingleFieldBuilderV3<Timestamp, Timestamp.Builder, TimestampOrBuilder> singleFieldBuilderV3 = this.timestampBuilder_;
-                    if (singleFieldBuilderV3 == null) {
+                    if (this.timestampBuilder_ == null) {
                         Timestamp current = this.timestamp_;
                         this.timestamp_ = current != null ? Timestamp.newBuilder(current).mergeFrom(timestamp).buildPartial() : timestamp;
                         onChanged();
                     } else {
-                        singleFieldBuilderV3.mergeFrom(timestamp);
+                        this.timestampBuilder_.mergeFrom(timestamp);
                     }
                 }
                 if (!other.getSessionId().isEmpty()) {
@@ -2714,7 +2700,7 @@ public final class TrackingEventsProto {
                     onChanged();
                     return this;
                 }
-                throw null;
+                throw new NullPointerException();
             }
 
             public AdUnitEventBuilder setPlatform(EnumsProto.Platform value) {
@@ -2723,20 +2709,19 @@ public final class TrackingEventsProto {
                     onChanged();
                     return this;
                 }
-                throw null;
+                throw new NullPointerException();
             }
 
             public AdUnitEventBuilder setTimestamp(Timestamp value) {
-                SingleFieldBuilderV3<Timestamp, Timestamp.Builder, TimestampOrBuilder> singleFieldBuilderV3 = this.timestampBuilder_;
-                if (singleFieldBuilderV3 == null) {
+                if (this.timestampBuilder_ == null) {
                     if (value != null) {
                         this.timestamp_ = value;
                         onChanged();
                     } else {
-                        throw null;
+                        throw new NullPointerException();
                     }
                 } else {
-                    singleFieldBuilderV3.setMessage(value);
+                    this.timestampBuilder_.setMessage(value);
                 }
                 return this;
             }
@@ -2747,7 +2732,7 @@ public final class TrackingEventsProto {
                     onChanged();
                     return this;
                 }
-                throw null;
+                throw new NullPointerException();
             }
 
             public AdUnitEventBuilder setAppId(String value) {
@@ -2756,7 +2741,7 @@ public final class TrackingEventsProto {
                     onChanged();
                     return this;
                 }
-                throw null;
+                throw new NullPointerException();
             }
 
             public AdUnitEventBuilder setId(String value) {
@@ -2765,7 +2750,7 @@ public final class TrackingEventsProto {
                     onChanged();
                     return this;
                 }
-                throw null;
+                throw new NullPointerException();
             }
 
             public AdUnitEventBuilder setLoadCallId(String value) {
@@ -2774,7 +2759,7 @@ public final class TrackingEventsProto {
                     onChanged();
                     return this;
                 }
-                throw null;
+                throw new NullPointerException();
             }
 
             public AdUnitEventBuilder setSdkVersion(String value) {
@@ -2783,7 +2768,7 @@ public final class TrackingEventsProto {
                     onChanged();
                     return this;
                 }
-                throw null;
+                throw new NullPointerException();
             }
 
             public AdUnitEventBuilder setSessionId(String value) {
@@ -2792,17 +2777,17 @@ public final class TrackingEventsProto {
                     onChanged();
                     return this;
                 }
-                throw null;
+                throw new NullPointerException();
             }
 
             @Override
             public GeneratedMessageV3.Builder setUnknownFields(UnknownFieldSet unknownFields) {
-                return (AdUnitEventBuilder) super.setUnknownFields(unknownFields);
+                return super.setUnknownFields(unknownFields);
             }
 
             @Override
             public GeneratedMessageV3.Builder mergeUnknownFields(UnknownFieldSet unknownFields) {
-                return (AdUnitEventBuilder) super.mergeUnknownFields(unknownFields);
+                return super.mergeUnknownFields(unknownFields);
             }
         }
     }
@@ -2851,7 +2836,7 @@ public final class TrackingEventsProto {
             this();
             try {
                 if (extensionRegistry == null) {
-                    throw null;
+                    throw new NullPointerException();
                 }
                 UnknownFieldSet.Builder unknownFields = UnknownFieldSet.newBuilder();
                 boolean done = false;
@@ -2876,10 +2861,10 @@ public final class TrackingEventsProto {
                                     continue;
                                 case 42: {
                                     Timestamp.Builder subBuilder = this.timestamp_ != null ? this.timestamp_.toBuilder() : null;
-                                    Timestamp tmp = input.readMessage(Timestamp.parser(), extensionRegistry);
-                                    this.timestamp_ = tmp;
+                                    Timestamp parsed = input.readMessage(Timestamp.parser(), extensionRegistry);
+                                    this.timestamp_ = parsed;
                                     if (subBuilder != null) {
-                                        subBuilder.mergeFrom(tmp);
+                                        subBuilder.mergeFrom(parsed);
                                         this.timestamp_ = subBuilder.buildPartial();
                                     }
                                     continue;
@@ -2955,8 +2940,7 @@ public final class TrackingEventsProto {
         }
 
         public Timestamp getTimestamp() {
-            Timestamp timestamp = this.timestamp_;
-            return timestamp == null ? Timestamp.getDefaultInstance() : timestamp;
+            return this.timestamp_ == null ? Timestamp.getDefaultInstance() : this.timestamp_;
         }
 
         public String getSessionId() {
@@ -2990,7 +2974,7 @@ public final class TrackingEventsProto {
             if (isInitialized == 0) {
                 return false;
             }
-            this.memoizedIsInitialized = (byte) 1;
+            this.memoizedIsInitialized = 1;
             return true;
         }
 
@@ -3134,9 +3118,8 @@ public final class TrackingEventsProto {
 
         @Override
         public int hashCode() {
-            int i = this.memoizedHashCode;
-            if (i != 0) {
-                return i;
+            if (this.memoizedHashCode != 0) {
+                return this.memoizedHashCode;
             }
             int hash = TrackingEventsProto.initializationEventDescriptor.hashCode() + 779;
             hash = (hash * 37 + 1) * 53 + getAppId().hashCode();
@@ -3245,7 +3228,7 @@ public final class TrackingEventsProto {
                 if (result.isInitialized()) {
                     return result;
                 }
-                throw newUninitializedMessageException((Message) result);
+                throw newUninitializedMessageException(result);
             }
 
             @Override
@@ -3255,11 +3238,10 @@ public final class TrackingEventsProto {
                 result.platform_ = this.platform_;
                 result.action_ = this.action_;
                 result.id_ = this.id_;
-                SingleFieldBuilderV3<Timestamp, Timestamp.Builder, TimestampOrBuilder> singleFieldBuilderV3 = this.timestampBuilder_;
-                if (singleFieldBuilderV3 == null) {
+                if (this.timestampBuilder_ == null) {
                     result.timestamp_ = this.timestamp_;
                 } else {
-                    result.timestamp_ = singleFieldBuilderV3.build();
+                    result.timestamp_ = this.timestampBuilder_.build();
                 }
                 result.sessionId_ = this.sessionId_;
                 result.sdkVersion_ = this.sdkVersion_;
@@ -3269,32 +3251,32 @@ public final class TrackingEventsProto {
 
             @Override
             public GeneratedMessageV3.Builder clone() {
-                return (InitializationEventBuilder) super.clone();
+                return super.clone();
             }
 
             @Override
             public GeneratedMessageV3.Builder setField(Descriptors.FieldDescriptor field, Object value) {
-                return (InitializationEventBuilder) super.setField(field, value);
+                return super.setField(field, value);
             }
 
             @Override
             public GeneratedMessageV3.Builder clearField(Descriptors.FieldDescriptor field) {
-                return (InitializationEventBuilder) super.clearField(field);
+                return super.clearField(field);
             }
 
             @Override
             public GeneratedMessageV3.Builder clearOneof(Descriptors.OneofDescriptor oneof) {
-                return (InitializationEventBuilder) super.clearOneof(oneof);
+                return super.clearOneof(oneof);
             }
 
             @Override
             public GeneratedMessageV3.Builder setRepeatedField(Descriptors.FieldDescriptor field, int index, Object value) {
-                return (InitializationEventBuilder) super.setRepeatedField(field, index, value);
+                return super.setRepeatedField(field, index, value);
             }
 
             @Override
             public GeneratedMessageV3.Builder addRepeatedField(Descriptors.FieldDescriptor field, Object value) {
-                return (InitializationEventBuilder) super.addRepeatedField(field, value);
+                return super.addRepeatedField(field, value);
             }
 
             @Override
@@ -3328,13 +3310,12 @@ public final class TrackingEventsProto {
                 }
                 if (other.hasTimestamp()) {
                     Timestamp timestamp = other.getTimestamp();
-                    SingleFieldBuilderV3<Timestamp, Timestamp.Builder, TimestampOrBuilder> singleFieldBuilderV3 = this.timestampBuilder_;
-                    if (singleFieldBuilderV3 == null) {
+                    if (this.timestampBuilder_ == null) {
                         Timestamp current = this.timestamp_;
                         this.timestamp_ = current != null ? Timestamp.newBuilder(current).mergeFrom(timestamp).buildPartial() : timestamp;
                         onChanged();
                     } else {
-                        singleFieldBuilderV3.mergeFrom(timestamp);
+                        this.timestampBuilder_.mergeFrom(timestamp);
                     }
                 }
                 if (!other.getSessionId().isEmpty()) {
@@ -3384,7 +3365,7 @@ public final class TrackingEventsProto {
                     onChanged();
                     return this;
                 }
-                throw null;
+                throw new NullPointerException();
             }
 
             public InitializationEventBuilder setPlatform(EnumsProto.Platform value) {
@@ -3393,20 +3374,19 @@ public final class TrackingEventsProto {
                     onChanged();
                     return this;
                 }
-                throw null;
+                throw new NullPointerException();
             }
 
             public InitializationEventBuilder setTimestamp(Timestamp value) {
-                SingleFieldBuilderV3<Timestamp, Timestamp.Builder, TimestampOrBuilder> singleFieldBuilderV3 = this.timestampBuilder_;
-                if (singleFieldBuilderV3 == null) {
+                if (this.timestampBuilder_ == null) {
                     if (value != null) {
                         this.timestamp_ = value;
                         onChanged();
                     } else {
-                        throw null;
+                        throw new NullPointerException();
                     }
                 } else {
-                    singleFieldBuilderV3.setMessage(value);
+                    this.timestampBuilder_.setMessage(value);
                 }
                 return this;
             }
@@ -3417,7 +3397,7 @@ public final class TrackingEventsProto {
                     onChanged();
                     return this;
                 }
-                throw null;
+                throw new NullPointerException();
             }
 
             public InitializationEventBuilder setId(String value) {
@@ -3426,7 +3406,7 @@ public final class TrackingEventsProto {
                     onChanged();
                     return this;
                 }
-                throw null;
+                throw new NullPointerException();
             }
 
             public InitializationEventBuilder setSdkVersion(String value) {
@@ -3435,7 +3415,7 @@ public final class TrackingEventsProto {
                     onChanged();
                     return this;
                 }
-                throw null;
+                throw new NullPointerException();
             }
 
             public InitializationEventBuilder setSessionId(String value) {
@@ -3444,17 +3424,17 @@ public final class TrackingEventsProto {
                     onChanged();
                     return this;
                 }
-                throw null;
+                throw new NullPointerException();
             }
 
             @Override
             public GeneratedMessageV3.Builder setUnknownFields(UnknownFieldSet unknownFields) {
-                return (InitializationEventBuilder) super.setUnknownFields(unknownFields);
+                return super.setUnknownFields(unknownFields);
             }
 
             @Override
             public GeneratedMessageV3.Builder mergeUnknownFields(UnknownFieldSet unknownFields) {
-                return (InitializationEventBuilder) super.mergeUnknownFields(unknownFields);
+                return super.mergeUnknownFields(unknownFields);
             }
         }
     }
