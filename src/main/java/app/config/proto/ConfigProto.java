@@ -239,8 +239,8 @@ public final class ConfigProto {
 
         static void readEntry(CodedInputStream in, MapField<String, String> map, MapEntry<String, String> entry)
                 throws IOException {
-            MapEntry<String, String> read = in.readMessage(entry.getParserForType(), ExtensionRegistryLite.getEmptyRegistry());
-            map.getMutableMap().put(read.getKey(), read.getValue());
+            MapEntry<String, String> parsedEntry = in.readMessage(entry.getParserForType(), ExtensionRegistryLite.getEmptyRegistry());
+            map.getMutableMap().put(parsedEntry.getKey(), parsedEntry.getValue());
         }
 
         static <T extends Msg<T>> T parse(byte[] data, T message) throws InvalidProtocolBufferException {
@@ -557,8 +557,8 @@ public final class ConfigProto {
         public abstract static class Named<M extends Named<M>> extends Msg<M> {
             String name = "";
 
-            Named(String type) {
-                super("AdapterConfig", type);
+            Named(String typeName) {
+                super("AdapterConfig", typeName);
             }
 
             public String getName() {

@@ -41,13 +41,13 @@ public final class EnumsProto {
          if (this == UNRECOGNIZED) {
             throw new IllegalStateException("Can't get the descriptor of an unrecognized enum value.");
          } else {
-            return (Descriptors.EnumValueDescriptor)this.getDescriptorForType().getValues().get(this.ordinal());
+            return this.getDescriptorForType().getValues().get(this.ordinal());
          }
       }
 
       @Override
       public final Descriptors.EnumDescriptor getDescriptorForType() {
-         return (Descriptors.EnumDescriptor)EnumsProto.descriptor.getEnumTypes().get(0);
+         return EnumsProto.descriptor.getEnumTypes().get(0);
       }
 
       public static AdNetworkName fromNumber(final int number) {
@@ -115,13 +115,13 @@ public final class EnumsProto {
          if (this == UNRECOGNIZED) {
             throw new IllegalStateException("Can't get the descriptor of an unrecognized enum value.");
          } else {
-            return (Descriptors.EnumValueDescriptor)this.getDescriptorForType().getValues().get(this.ordinal());
+            return this.getDescriptorForType().getValues().get(this.ordinal());
          }
       }
 
       @Override
       public final Descriptors.EnumDescriptor getDescriptorForType() {
-         return (Descriptors.EnumDescriptor)EnumsProto.descriptor.getEnumTypes().get(1);
+         return EnumsProto.descriptor.getEnumTypes().get(1);
       }
 
       private Platform(final int number) {
@@ -156,13 +156,13 @@ public final class EnumsProto {
          if (this == UNRECOGNIZED) {
             throw new IllegalStateException("Can't get the descriptor of an unrecognized enum value.");
          } else {
-            return (Descriptors.EnumValueDescriptor)this.getDescriptorForType().getValues().get(this.ordinal());
+            return this.getDescriptorForType().getValues().get(this.ordinal());
          }
       }
 
       @Override
       public final Descriptors.EnumDescriptor getDescriptorForType() {
-         return (Descriptors.EnumDescriptor)EnumsProto.descriptor.getEnumTypes().get(2);
+         return EnumsProto.descriptor.getEnumTypes().get(2);
       }
 
       public static AdUnitFormat fromNumber(final int number) {
@@ -217,13 +217,13 @@ public final class EnumsProto {
          if (this == UNRECOGNIZED) {
             throw new IllegalStateException("Can't get the descriptor of an unrecognized enum value.");
          } else {
-            return (Descriptors.EnumValueDescriptor)this.getDescriptorForType().getValues().get(this.ordinal());
+            return this.getDescriptorForType().getValues().get(this.ordinal());
          }
       }
 
       @Override
       public final Descriptors.EnumDescriptor getDescriptorForType() {
-         return (Descriptors.EnumDescriptor)EnumsProto.descriptor.getEnumTypes().get(4);
+         return EnumsProto.descriptor.getEnumTypes().get(4);
       }
 
       public static PubRevAccuracy fromNumber(final int number) {
@@ -281,13 +281,13 @@ public final class EnumsProto {
          if (this == UNRECOGNIZED) {
             throw new IllegalStateException("Can't get the descriptor of an unrecognized enum value.");
          } else {
-            return (Descriptors.EnumValueDescriptor)this.getDescriptorForType().getValues().get(this.ordinal());
+            return this.getDescriptorForType().getValues().get(this.ordinal());
          }
       }
 
       @Override
       public final Descriptors.EnumDescriptor getDescriptorForType() {
-         return (Descriptors.EnumDescriptor)EnumsProto.descriptor.getEnumTypes().get(5);
+         return EnumsProto.descriptor.getEnumTypes().get(5);
       }
 
       public static LineItemPriority fromNumber(final int number) {
@@ -344,13 +344,13 @@ public final class EnumsProto {
          if (this == UNRECOGNIZED) {
             throw new IllegalStateException("Can't get the descriptor of an unrecognized enum value.");
          } else {
-            return (Descriptors.EnumValueDescriptor)this.getDescriptorForType().getValues().get(this.ordinal());
+            return this.getDescriptorForType().getValues().get(this.ordinal());
          }
       }
 
       @Override
       public final Descriptors.EnumDescriptor getDescriptorForType() {
-         return (Descriptors.EnumDescriptor)EnumsProto.descriptor.getEnumTypes().get(6);
+         return EnumsProto.descriptor.getEnumTypes().get(6);
       }
 
       public static UsageType fromNumber(final int number) {
@@ -404,13 +404,13 @@ public final class EnumsProto {
          if (this == UNRECOGNIZED) {
             throw new IllegalStateException("Can't get the descriptor of an unrecognized enum value.");
          } else {
-            return (Descriptors.EnumValueDescriptor)this.getDescriptorForType().getValues().get(this.ordinal());
+            return this.getDescriptorForType().getValues().get(this.ordinal());
          }
       }
 
       @Override
       public final Descriptors.EnumDescriptor getDescriptorForType() {
-         return (Descriptors.EnumDescriptor)EnumsProto.descriptor.getEnumTypes().get(7);
+         return EnumsProto.descriptor.getEnumTypes().get(7);
       }
 
       private PermissionStatus(final int number) {
@@ -445,13 +445,13 @@ public final class EnumsProto {
          if (this == UNRECOGNIZED) {
             throw new IllegalStateException("Can't get the descriptor of an unrecognized enum value.");
          } else {
-            return (Descriptors.EnumValueDescriptor)this.getDescriptorForType().getValues().get(this.ordinal());
+            return this.getDescriptorForType().getValues().get(this.ordinal());
          }
       }
 
       @Override
       public final Descriptors.EnumDescriptor getDescriptorForType() {
-         return (Descriptors.EnumDescriptor)EnumsProto.descriptor.getEnumTypes().get(8);
+         return EnumsProto.descriptor.getEnumTypes().get(8);
       }
 
       private NetworkType(final int number) {
@@ -487,13 +487,13 @@ public final class EnumsProto {
          if (this == UNRECOGNIZED) {
             throw new IllegalStateException("Can't get the descriptor of an unrecognized enum value.");
          } else {
-            return (Descriptors.EnumValueDescriptor)this.getDescriptorForType().getValues().get(this.ordinal());
+            return this.getDescriptorForType().getValues().get(this.ordinal());
          }
       }
 
       @Override
       public final Descriptors.EnumDescriptor getDescriptorForType() {
-         return (Descriptors.EnumDescriptor)EnumsProto.descriptor.getEnumTypes().get(9);
+         return EnumsProto.descriptor.getEnumTypes().get(9);
       }
 
       private DeviceType(final int number) {
