@@ -18,7 +18,7 @@ import java.util.Locale
  * Static device values are read once here. Connectivity and language are read again on every call,
  * so they follow changes made after construction.
  */
-open class DeviceInfoProvider constructor(private val context: Context) : DeviceInfoSource {
+open class DeviceInfoProvider(private val context: Context) : DeviceInfoSource {
     private val model: String
     private val manufacturer: String
 
@@ -75,8 +75,7 @@ open class DeviceInfoProvider constructor(private val context: Context) : Device
         // An unknown package and a null versionName both leave an empty string.
         appVersion =
             try {
-                val packageManager = context.getPackageManager()
-                packageManager?.getPackageInfo(context.packageName, 0)?.versionName
+                context.packageManager?.getPackageInfo(context.packageName, 0)?.versionName
             } catch (e: PackageManager.NameNotFoundException) {
                 Logger.fine("Failed to find package name for current application: $e")
                 null
@@ -152,13 +151,11 @@ open class DeviceInfoProvider constructor(private val context: Context) : Device
     }
 
     private fun isWifiConnected(): Boolean =
-        context.getSystemService(Context.CONNECTIVITY_SERVICE)
-            ?.takeIf { it is ConnectivityManager }
+        (context.getSystemService(Context.CONNECTIVITY_SERVICE) as? ConnectivityManager)
             ?.let {
-                val network = (it as ConnectivityManager).activeNetworkInfo
+                val network = it.activeNetworkInfo
                 network?.takeIf { info -> info.isConnected }
-                    ?.takeIf { info -> info.type == ConnectivityManager.TYPE_WIFI }
-                    ?.takeIf { info -> info.isConnected } != null
+                    ?.takeIf { info -> info.type == ConnectivityManager.TYPE_WIFI } != null
             }
             ?: false
 }

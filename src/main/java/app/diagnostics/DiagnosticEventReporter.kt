@@ -4,7 +4,6 @@ import app.config.ApiUtils
 import app.config.Session
 import app.config.proto.EnumsProto as ConfigEnumsProto
 import app.device.DeviceInfoSource
-import tracking.DiagnosticsEventProto
 import tracking.DiagnosticsEventProto.DiagnosticsEvent
 import tracking.EnumsProto
 import tracking.MetricsProto.EventType
@@ -199,7 +198,7 @@ internal class DiagnosticEventReporter(
             configurationResponseInstanceId ?: EMPTY_CONFIGURATION_RESPONSE_INSTANCE_ID_STRING
 
         val eventBuilder =
-            DiagnosticsEventProto.DiagnosticsEvent.DEFAULT_INSTANCE
+            DiagnosticsEvent.DEFAULT_INSTANCE
                 .toBuilder()
                 .setPlatform(platform)
                 .setSdkVersion(sdkInfo.sdkVersion)

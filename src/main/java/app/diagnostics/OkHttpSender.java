@@ -34,8 +34,6 @@ public class OkHttpSender implements HttpSender {
    * null or empty. The caller owns the returned Response and must close it.
    */
   public Response sendSync(GeneratedMessageV3 message, String url, int maxRetries, long timeoutMs) throws IOException {
-    Response response;
-    Call call;
     if (url == null || url.isEmpty()) {
       Logger.severe("Diagnostic url is null or missing for sending request.");
       return null;
@@ -49,9 +47,7 @@ public class OkHttpSender implements HttpSender {
     // The derived client shares the connection pool and dispatcher but has its own call timeout.
     // In OkHttp a timeout of 0 means no limit.
     OkHttpClient callClient = httpClient.newBuilder().callTimeout(timeoutMs, TimeUnit.MILLISECONDS).build();
-    call = callClient.newCall(request);
-    response = call.execute();
-    return response;
+    return callClient.newCall(request).execute();
   }
 
   /**

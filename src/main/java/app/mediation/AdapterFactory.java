@@ -31,7 +31,7 @@ public class AdapterFactory implements AdapterProvider {
         // The adapter is instantiated here, so class lookup and construction failures come out of
         // loadAdapter, not out of initialize.
         IMediationInitializationAdapter adapter = adapterLoader.createInstance(adapterName);
-        MediationAdapter resultAdapter = new MediationAdapter() {
+        return new MediationAdapter() {
             public AdNetworkName adapterType = type;
             // This stays empty until initialize runs, so getConfiguration returns an empty map
             // before then.
@@ -79,7 +79,5 @@ public class AdapterFactory implements AdapterProvider {
                 return adapter.getAdapterVersion();
             }
         };
-
-        return resultAdapter;
     }
 }

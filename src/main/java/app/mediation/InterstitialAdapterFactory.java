@@ -36,7 +36,7 @@ public class InterstitialAdapterFactory implements AdLoaderFactory {
         IMediationInterstitialAdapter adapter =
                 adapterLoader.createInstance(adapterName);
 
-        AdLoader<IMediationInterstitialAd> loader = new AdLoader<IMediationInterstitialAd>() {
+        return new AdLoader<IMediationInterstitialAd>() {
             @Override
             public void load(AdLoadResult<IMediationInterstitialAd> callback,
                              Map<String, String> network) {
@@ -57,6 +57,5 @@ public class InterstitialAdapterFactory implements AdLoaderFactory {
                 ad.load(listener);
             }
         };
-        return loader;
     }
 }

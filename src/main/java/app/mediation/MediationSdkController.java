@@ -105,8 +105,8 @@ public class MediationSdkController implements InitializationController {
       // Queued listeners are called on this background thread and then dropped. Only the caller's
       // listener is posted to the main thread. The queue is only touched under its own lock.
       synchronized (listeners) {
-        for (IInitializationListener listener1 : listeners) {
-          listener1.onInitializationFailed(code, message);
+        for (IInitializationListener queuedListener : listeners) {
+          queuedListener.onInitializationFailed(code, message);
         }
         listeners.clear();
       }

@@ -36,7 +36,7 @@ public class RewardedAdapterFactory implements AdLoaderFactory {
         IMediationRewardedAdapter adapter =
                 adapterLoader.createInstance(adapterName);
 
-        AdLoader<IMediationRewardedAd> loader = new AdLoader<IMediationRewardedAd>() {
+        return new AdLoader<IMediationRewardedAd>() {
             @Override
             public void load(AdLoadResult<IMediationRewardedAd> callback,
                              Map<String, String> network) {
@@ -55,6 +55,5 @@ public class RewardedAdapterFactory implements AdLoaderFactory {
                 ad.load(listener);
             }
         };
-        return loader;
     }
 }
