@@ -67,7 +67,6 @@ public final class EnumsProto {
         @Override public Descriptors.EnumDescriptor getDescriptorForType() { return fileDescriptor.getEnumTypes().get(3); }
     }
 
-    /** DiagnosticEventReporter maps by ordinal: 1 is rewarded, 2 is interstitial. */
     public enum AdUnitFormat implements ProtocolMessageEnum {
         AD_UNIT_FORMAT_UNKNOWN, AD_UNIT_FORMAT_REWARDED, AD_UNIT_FORMAT_INTERSTITIAL;
 

@@ -1,7 +1,7 @@
 package app.device;
 
 /**
- * The kind of network the device is on; the order is read by ordinal.
+ * The kind of network the device is on.
  */
 public enum ConnectionType {
     CELLULAR,

@@ -3,9 +3,12 @@ package app.diagnostics
 import app.config.ApiUtils
 import app.config.Session
 import app.config.proto.EnumsProto as ConfigEnumsProto
+import app.device.ConnectionType
 import app.device.DeviceInfoSource
 import tracking.DiagnosticsEventProto.DiagnosticsEvent
 import tracking.EnumsProto
+import tracking.EnumsProto.AdUnitFormat.AD_UNIT_FORMAT_INTERSTITIAL
+import tracking.EnumsProto.AdUnitFormat.AD_UNIT_FORMAT_REWARDED
 import tracking.MetricsProto.EventType
 import tracking.MetricsProto.EventType.*
 import com.unity3d.mediation.errors.AdapterInitializationError
@@ -67,11 +70,10 @@ internal class DiagnosticEventReporter(
         adUnitFormat: EnumsProto.AdUnitFormat,
         adUnitId: String
     ) {
-        // Ad unit format ordinal: 1 = rewarded, 2 = interstitial
         val eventType =
-            when (adUnitFormat.ordinal) {
-                2 -> EVENT_TYPE_INTERSTITIAL_ADUNIT_LOAD
-                1 -> EVENT_TYPE_REWARDED_ADUNIT_LOAD
+            when (adUnitFormat) {
+                AD_UNIT_FORMAT_INTERSTITIAL -> EVENT_TYPE_INTERSTITIAL_ADUNIT_LOAD
+                AD_UNIT_FORMAT_REWARDED -> EVENT_TYPE_REWARDED_ADUNIT_LOAD
                 else -> return
             }
 
@@ -87,12 +89,11 @@ internal class DiagnosticEventReporter(
         adUnitFormat: EnumsProto.AdUnitFormat,
         adUnitId: String
     ) {
-        // Any format whose ordinal is not 1 or 2 returns without sending. The mapping follows the
-        // declaration order of AdUnitFormat, so reordering that enum changes which event is sent.
+        // Any format other than interstitial or rewarded returns without sending.
         val eventType =
-            when (adUnitFormat.ordinal) {
-                2 -> EVENT_TYPE_INTERSTITIAL_ADUNIT_CREATED
-                1 -> EVENT_TYPE_REWARDED_ADUNIT_CREATED
+            when (adUnitFormat) {
+                AD_UNIT_FORMAT_INTERSTITIAL -> EVENT_TYPE_INTERSTITIAL_ADUNIT_CREATED
+                AD_UNIT_FORMAT_REWARDED -> EVENT_TYPE_REWARDED_ADUNIT_CREATED
                 else -> return
             }
 
@@ -134,9 +135,9 @@ internal class DiagnosticEventReporter(
 
         // The tags built above are discarded when the format returns early here.
         val eventType =
-            when (adUnitFormat.ordinal) {
-                2 -> EVENT_TYPE_INTERSTITIAL_ADUNIT_SHOW_FAILED
-                1 -> EVENT_TYPE_REWARDED_ADUNIT_SHOW_FAILED
+            when (adUnitFormat) {
+                AD_UNIT_FORMAT_INTERSTITIAL -> EVENT_TYPE_INTERSTITIAL_ADUNIT_SHOW_FAILED
+                AD_UNIT_FORMAT_REWARDED -> EVENT_TYPE_REWARDED_ADUNIT_SHOW_FAILED
                 else -> return
             }
 
@@ -211,10 +212,9 @@ internal class DiagnosticEventReporter(
                             .setApiLevel(deviceDetails.apiLevel.toString())
                             .setOsVersion(deviceDetails.osVersion)
                             .setNetworkType(
-                                // Connectivity ordinal: 0 = cellular, 1 = wifi
-                                when (deviceDetails.deviceConnectivityType.ordinal) {
-                                    0 -> EnumsProto.NetworkType.NETWORK_TYPE_CELLULAR
-                                    1 -> EnumsProto.NetworkType.NETWORK_TYPE_WIFI
+                                when (deviceDetails.deviceConnectivityType) {
+                                    ConnectionType.CELLULAR -> EnumsProto.NetworkType.NETWORK_TYPE_CELLULAR
+                                    ConnectionType.WIFI -> EnumsProto.NetworkType.NETWORK_TYPE_WIFI
                                     else -> EnumsProto.NetworkType.NETWORK_TYPE_UNKNOWN
                                 }
                             )
@@ -320,29 +320,28 @@ internal class DiagnosticEventReporter(
         )
     }
 
-    // Maps the configuration's ad network (by ordinal) to the tracking ad network name
+    // Maps the configuration's ad network to the tracking ad network name
     private fun ConfigEnumsProto.AdNetworkName.toAdNetworkName(): String {
-        // This depends on the declaration order of the configuration enum. Inserting a constant
-        // before VUNGLE shifts every later mapping, and ordinals above 7 become UNKNOWN.
-        return when (ordinal) {
-            0 -> EnumsProto.AdNetworkName.AD_NETWORK_NAME_ADMOB.name
-            1 -> EnumsProto.AdNetworkName.AD_NETWORK_NAME_FACEBOOK.name
-            2 -> EnumsProto.AdNetworkName.AD_NETWORK_NAME_UNITY.name
-            3 -> EnumsProto.AdNetworkName.AD_NETWORK_NAME_MOPUB.name
-            4 -> EnumsProto.AdNetworkName.AD_NETWORK_NAME_ADCOLONY.name
-            5 -> EnumsProto.AdNetworkName.AD_NETWORK_NAME_IRONSOURCE.name
-            6 -> EnumsProto.AdNetworkName.AD_NETWORK_NAME_APPLOVIN.name
-            7 -> EnumsProto.AdNetworkName.AD_NETWORK_NAME_VUNGLE.name
+        // UNRECOGNIZED becomes UNKNOWN.
+        return when (this) {
+            ConfigEnumsProto.AdNetworkName.ADMOB -> EnumsProto.AdNetworkName.AD_NETWORK_NAME_ADMOB.name
+            ConfigEnumsProto.AdNetworkName.FACEBOOK -> EnumsProto.AdNetworkName.AD_NETWORK_NAME_FACEBOOK.name
+            ConfigEnumsProto.AdNetworkName.UNITY -> EnumsProto.AdNetworkName.AD_NETWORK_NAME_UNITY.name
+            ConfigEnumsProto.AdNetworkName.MOPUB -> EnumsProto.AdNetworkName.AD_NETWORK_NAME_MOPUB.name
+            ConfigEnumsProto.AdNetworkName.ADCOLONY -> EnumsProto.AdNetworkName.AD_NETWORK_NAME_ADCOLONY.name
+            ConfigEnumsProto.AdNetworkName.IRONSOURCE -> EnumsProto.AdNetworkName.AD_NETWORK_NAME_IRONSOURCE.name
+            ConfigEnumsProto.AdNetworkName.APPLOVIN -> EnumsProto.AdNetworkName.AD_NETWORK_NAME_APPLOVIN.name
+            ConfigEnumsProto.AdNetworkName.VUNGLE -> EnumsProto.AdNetworkName.AD_NETWORK_NAME_VUNGLE.name
             else -> EnumsProto.AdNetworkName.AD_NETWORK_NAME_UNKNOWN.name
         }
     }
 
-    // Maps the configuration's usage type (by ordinal) to the tracking usage type name
+    // Maps the configuration's usage type to the tracking usage type name
     private fun ConfigEnumsProto.UsageType.toUsageType(): String {
-        // Ordinal 0 reports UNKNOWN, the same as any ordinal above 2.
-        return when (ordinal) {
-            1 -> EnumsProto.UsageType.USAGE_TYPE_TRADITIONAL.name
-            2 -> EnumsProto.UsageType.USAGE_TYPE_HEADER_BIDDER.name
+        // UNKNOWN_USAGE_TYPE reports UNKNOWN, the same as UNRECOGNIZED.
+        return when (this) {
+            ConfigEnumsProto.UsageType.TRADITIONAL -> EnumsProto.UsageType.USAGE_TYPE_TRADITIONAL.name
+            ConfigEnumsProto.UsageType.HEADER_BIDDER -> EnumsProto.UsageType.USAGE_TYPE_HEADER_BIDDER.name
             else -> EnumsProto.UsageType.USAGE_TYPE_UNKNOWN.name
         }
     }
@@ -363,9 +362,9 @@ internal class DiagnosticEventReporter(
         // days, the value wraps and can turn negative.
         intTags[AD_UNIT_LOADED_TIME_MS] = ApiUtils.elapsedSince(loadedAtMillis).toInt()
 
-        val eventType = when (adUnitFormat.ordinal) {
-            2 -> EVENT_TYPE_INTERSTITIAL_ADUNIT_LOADED
-            1 -> EVENT_TYPE_REWARDED_ADUNIT_LOADED
+        val eventType = when (adUnitFormat) {
+            AD_UNIT_FORMAT_INTERSTITIAL -> EVENT_TYPE_INTERSTITIAL_ADUNIT_LOADED
+            AD_UNIT_FORMAT_REWARDED -> EVENT_TYPE_REWARDED_ADUNIT_LOADED
             else -> return
         }
 
@@ -394,9 +393,9 @@ internal class DiagnosticEventReporter(
         intTags[AD_UNIT_FAILED_TO_LOAD_TIME_MS] =
             ApiUtils.elapsedSince(loadInvocationMillis).toInt()
 
-        val eventType = when (adUnitFormat.ordinal) {
-            2 -> EVENT_TYPE_INTERSTITIAL_ADUNIT_LOAD_FAILED
-            1 -> EVENT_TYPE_REWARDED_ADUNIT_LOAD_FAILED
+        val eventType = when (adUnitFormat) {
+            AD_UNIT_FORMAT_INTERSTITIAL -> EVENT_TYPE_INTERSTITIAL_ADUNIT_LOAD_FAILED
+            AD_UNIT_FORMAT_REWARDED -> EVENT_TYPE_REWARDED_ADUNIT_LOAD_FAILED
             else -> return
         }
 
@@ -620,9 +619,9 @@ internal class DiagnosticEventReporter(
         // the other timings.
         intTags[AD_UNIT_LOADED_TO_SHOW_TIME_MS] = ApiUtils.elapsedSince(loadedAtMillis).toInt()
 
-        val eventType = when (adUnitFormat.ordinal) {
-            2 -> EVENT_TYPE_INTERSTITIAL_ADUNIT_SHOW
-            1 -> EVENT_TYPE_REWARDED_ADUNIT_SHOW
+        val eventType = when (adUnitFormat) {
+            AD_UNIT_FORMAT_INTERSTITIAL -> EVENT_TYPE_INTERSTITIAL_ADUNIT_SHOW
+            AD_UNIT_FORMAT_REWARDED -> EVENT_TYPE_REWARDED_ADUNIT_SHOW
             else -> return
         }
 

@@ -20,8 +20,8 @@ public interface EventTracker {
     void trackInitializeCalled(final String appId);
 
     /**
-     * Line-item methods also need a non-null eventUsageType. Its declaration position in
-     * EnumsProto.UsageType selects the usage type that gets sent.
+     * Line-item methods also need a non-null eventUsageType, which selects the usage type that
+     * gets sent.
      */
     void trackLineItemAdReceived(final String configResponseId, final String adNetworkId, final TrackingInfo trackingInfo, final String appId, final String adUnitId, final String lineItemId, final EnumsProto.UsageType eventUsageType);
 

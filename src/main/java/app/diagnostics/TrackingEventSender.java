@@ -103,17 +103,15 @@ public class TrackingEventSender implements EventTracker {
         final String url = baseUrl + "/api/v1/lineitemevent";
         final String adapterId = trackingInfo.getAdUnitId();
 
-        // Maps the configured usage type to the tracking one by its position.
+        // Maps the configured usage type to the tracking one.
         tracking.EnumsProto.UsageType trackingUsageType;
-        // Maps by declaration position, not by name. Ordinal 1 becomes traditional, 2 becomes
-        // header bidder, and 0 or any later constant becomes unknown. Reordering or inserting
-        // constants in EnumsProto.UsageType changes the result. A null eventUsageType throws
+        // UNKNOWN_USAGE_TYPE and UNRECOGNIZED become unknown. A null eventUsageType throws
         // NullPointerException here, before anything is sent.
-        switch (eventUsageType.ordinal()) {
-            case 1:
+        switch (eventUsageType) {
+            case TRADITIONAL:
                 trackingUsageType = tracking.EnumsProto.UsageType.USAGE_TYPE_TRADITIONAL;
                 break;
-            case 2:
+            case HEADER_BIDDER:
                 trackingUsageType = tracking.EnumsProto.UsageType.USAGE_TYPE_HEADER_BIDDER;
                 break;
             default:
