@@ -196,7 +196,7 @@ public class MediationExample {
         System.out.println("device: " + info.getMake() + " " + info.getModel() + ", API " + info.getApiLevel() + ", OS "
                 + info.getOsVersion() + ", " + info.getDeviceConnectivityType() + ", " + info.getScreenWidth() + "x"
                 + info.getScreenHeight() + ", " + info.getDeviceType() + ", " + info.getLanguage() + ", limit ad tracking "
-                + device.isLimitAdTrackingEnabled() + ", test mode " + device.isTestMode());
+                + device.isLimitAdTrackingEnabled() + ", made with Unity " + device.isMadeWithUnity());
         Thread.sleep(1000);
         for (StubAdService.Received received : service.received()) {
             System.out.println("received " + received);

@@ -131,7 +131,7 @@ open class DeviceInfoProvider(private val context: Context) : DeviceInfoSource {
         }
     }
 
-    override fun isTestMode(): Boolean = unityPresent
+    override fun isMadeWithUnity(): Boolean = unityPresent
 
     override fun getAdvertisingId(): String = appVersion
 

@@ -10,7 +10,7 @@ public interface DeviceInfoSource {
 
     boolean isLimitAdTrackingEnabled();
 
-    boolean isTestMode();
+    boolean isMadeWithUnity();
 
     String getAdvertisingId();
 

@@ -221,7 +221,7 @@ internal class DiagnosticEventReporter(
                             .build()
                     }
                 )
-                .setMadeWithUnity(sdkInfo.isTestMode)
+                .setMadeWithUnity(sdkInfo.isMadeWithUnity)
                 .setAppId(appId)
                 .setEventType(eventType)
                 .setTimestamp(ApiUtils.currentTimestamp())

@@ -62,7 +62,7 @@ public class DeviceInfoProviderTest {
                 + details.getDeviceConnectivityType());
         assertEquals("0.1.0", provider.getSdkVersion());
         assertEquals("4.5.6", provider.getAdvertisingId());
-        assertFalse(provider.isTestMode());
+        assertFalse(provider.isMadeWithUnity());
         assertTrue(provider.isLimitAdTrackingEnabled());
         NetworkSecurityPolicy.getInstance().setCleartextTrafficPermitted(false);
         assertFalse(provider.isLimitAdTrackingEnabled());
